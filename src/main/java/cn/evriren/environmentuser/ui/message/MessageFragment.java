@@ -92,7 +92,7 @@ public class MessageFragment extends BaseFragment implements MessagePresenter.IM
         // deletes the stored id, so id must be set before getAToken is called.
         commonPresenter = new CommonPresenter(mActivity, new CommonPresenter.GetTokenView() {
             @Override
-            public void getToken(String token) {
+            public void handleToken(String token) {
                 presenter.delete(id, token);
             }
         });

@@ -1,0 +1,7 @@
+package cn.evriren.environmentuser.model;
+
+/**
+ * Reply type of AccountPresenter; no member is read.
+ */
+public class UserDataInfo {
+}

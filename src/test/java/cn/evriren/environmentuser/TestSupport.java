@@ -1,0 +1,88 @@
+package cn.evriren.environmentuser;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.function.BooleanSupplier;
+
+import cn.evriren.environmentuser.ui.mine.LoginActivity;
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The tests' one helper: starts the stand-in server at the address of the app's base_url setting,
+ * runs the main looper until replies have arrived, and logs in through the login screen.
+ */
+public final class TestSupport {
+    private static StandInServer server;
+
+    /** A fresh stand-in, seeded from stubs/data.json. */
+    public static void startServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        server = StandInServer.start(Uri.parse(app.getString(R.string.base_url)).getPort(), "stubs/data.json");
+    }
+
+    /** Runs the main looper until done holds; replies come back from a background thread. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the list dialog that a reply opens. */
+    public static AlertDialog waitForListDialog() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in on the login screen as the program does: role pick, agreement, login. */
+    public static LoginActivity login(String account, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.et_account, account);
+        type(activity, R.id.et_pwd, password);
+        click(activity, R.id.tv_pos_type);
+        shadowOf(waitForListDialog()).clickOnItem(0);
+        click(activity, R.id.cb);
+        click(activity, R.id.tv_login);
+        return activity;
+    }
+}
