@@ -290,7 +290,8 @@ class Api {
             case "addsave":
             case "newsave":
                 if (op.equals("addsave") && !k.equals("zyjh")) return null;
-                tok();
+                if (op.equals("addsave")) rec("products", false);
+                else tok();
                 return save(k, null);
             case "editsave":
                 return save(k, rec(k, true));

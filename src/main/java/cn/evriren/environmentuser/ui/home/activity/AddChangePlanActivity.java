@@ -596,9 +596,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
     protected String getActionBarTitle() {
         actionBar.setRightText("完成");
         actionBar.setRightTextColor(R.color.font_green);
-        // The action-bar button always calls submit(), whatever id holds. Only tv_submit branches
-        // on id.
-        actionBar.getRightTxt().setOnClickListener(v -> submit());
+        // The action-bar button does what tv_submit does.
+        actionBar.getRightTxt().setOnClickListener(v -> onViewClicked(findViewById(R.id.tv_submit)));
         if (isRemake) {
             return "转移计划修改";
         } else {

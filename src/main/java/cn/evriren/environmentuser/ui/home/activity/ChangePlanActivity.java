@@ -141,7 +141,7 @@ public class ChangePlanActivity extends BaseTitleActivity implements
             bean.setNumber(i);
             numberList.add(bean);
         }
-        if (page == 0) {
+        if (page == 1) {
             adapter.notifyDataSetChanged();
         }
 
