@@ -41,7 +41,10 @@ public class MessageTest {
     private MainActivity main(int tab) {
         Activity login = login("cfdw01", "123456");
         waitFor(login::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return tab(Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get(), tab);
+    }
+
+    private static MainActivity tab(MainActivity main, int tab) {
         ((ViewGroup) main.findViewById(R.id.ll_tab)).getChildAt(tab).performClick();
         return main;
     }
@@ -136,6 +139,8 @@ public class MessageTest {
         MainActivity main = main(1);
         RecyclerView rv = rows(main, R.id.rv_message, 7);
         String id = item(rv, 0).getId();
+        MainActivity other = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 1);
+        View stale = row(rows(other, R.id.rv_message, 7), 0);
         row(rv, 0).performLongClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除此消息?", shadowOf(dialog).getMessage().toString());
@@ -144,8 +149,14 @@ public class MessageTest {
         row(rv, 0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
         rv = rows(main, R.id.rv_message, 6);
         for (int i = 0; i < 6; i++) assertNotEquals(id, item(rv, i).getId());
+        // A list opened before the delete still holds the message: the server refuses, no success.
+        stale.performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount() - toasts);
     }
 
     @Test
@@ -169,5 +180,21 @@ public class MessageTest {
         click(again, R.id.iv_add);
         rv = rows(again, R.id.rv_notice, 1);
         assertNotEquals("新的反馈", item(rv, 0).getBt());
+    }
+    @Test
+    public void savingARecordAddsAMessageAboutIt() {
+        Activity login = login("cfdw01", "123456");
+        waitFor(login::isFinishing);
+        AddExceptionActivity form = Robolectric.buildActivity(AddExceptionActivity.class).setup().get();
+        waitFor(() -> !text(form, R.id.tv_serial_number).isEmpty());
+        String lsh = text(form, R.id.tv_serial_number);
+        type(form, R.id.et_title, "废液桶破损");
+        click(form, R.id.tv_submit);
+        waitFor(form::isFinishing);
+        MainActivity main = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), 1);
+        MessageListBean.MainDataBean m = item(rows(main, R.id.rv_message, 8), 0);
+        assertEquals("异常说明已提交", m.getBt());
+        assertTrue(m.getNr().contains(lsh));
+        assertEquals("15", m.getSource_url());
     }
 }
