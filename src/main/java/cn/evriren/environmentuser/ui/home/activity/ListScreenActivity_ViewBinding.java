@@ -13,10 +13,10 @@ import cn.evriren.environmentuser.R;
 import cn.evriren.environmentuser.widget.rv.EmptyRecyclerView;
 
 /**
- * Binds FeedbackActivity's list, filter and page views and routes their clicks to onViewClicked.
+ * Binds a ListScreenActivity's list, filter and page views and routes their clicks to onViewClicked.
  */
-public class FeedbackActivity_ViewBinding implements Unbinder {
-  private FeedbackActivity target;
+public class ListScreenActivity_ViewBinding implements Unbinder {
+  private ListScreenActivity target;
   private View tvDateStartView;
   private View tvDateEndView;
   private View tvStateView;
@@ -24,11 +24,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   private View ivAddView;
   private View ivSearchView;
 
-  public FeedbackActivity_ViewBinding(FeedbackActivity target) {
+  public ListScreenActivity_ViewBinding(ListScreenActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public FeedbackActivity_ViewBinding(final FeedbackActivity target, View source) {
+  public ListScreenActivity_ViewBinding(final ListScreenActivity target, View source) {
     this.target = target;
 
     View view;
@@ -90,7 +90,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FeedbackActivity target = this.target;
+    ListScreenActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
