@@ -45,9 +45,9 @@ public class HomeStockAdapter extends CommonQuickAdapter<HomeStockBean.MainDataB
         // decimals, never rounded up. Smaller values lose their fraction. For example, 123456 →
         // "12.34万", 250000000 → "2.50亿", 9999.7 → "9999".
         if (capacity < 100000000 && capacity > 9999) {
-            tv_capacity = new BigDecimal(capacity / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
+            tv_capacity = BigDecimal.valueOf(capacity / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
         } else if (capacity > 99999999) {
-            tv_capacity = new BigDecimal(capacity / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
+            tv_capacity = BigDecimal.valueOf(capacity / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
         } else {
             tv_capacity = ((int) capacity) + "";
         }
@@ -65,9 +65,9 @@ public class HomeStockAdapter extends CommonQuickAdapter<HomeStockBean.MainDataB
         }
         String tv_warning_line = "";
         if (watchLine < 100000000 && watchLine > 9999) {
-            tv_warning_line = new BigDecimal(watchLine / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
+            tv_warning_line = BigDecimal.valueOf(watchLine / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
         } else if (watchLine > 99999999) {
-            tv_warning_line = new BigDecimal(watchLine / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
+            tv_warning_line = BigDecimal.valueOf(watchLine / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
         } else {
             tv_warning_line = ((int) watchLine) + "";
         }
@@ -83,9 +83,9 @@ public class HomeStockAdapter extends CommonQuickAdapter<HomeStockBean.MainDataB
         }
         String tv_reservation_line = "";
         if (reservationLine < 100000000 && reservationLine > 9999) {
-            tv_reservation_line = new BigDecimal(reservationLine / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
+            tv_reservation_line = BigDecimal.valueOf(reservationLine / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
         } else if (reservationLine > 99999999) {
-            tv_reservation_line = new BigDecimal(reservationLine / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
+            tv_reservation_line = BigDecimal.valueOf(reservationLine / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
         } else {
             tv_reservation_line = ((int) reservationLine) + "";
         }
@@ -101,9 +101,9 @@ public class HomeStockAdapter extends CommonQuickAdapter<HomeStockBean.MainDataB
         }
         String tv_stock = "";
         if (stock < 100000000 && stock > 9999) {
-            tv_stock = new BigDecimal(stock / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
+            tv_stock = BigDecimal.valueOf(stock / 10000).setScale(2, BigDecimal.ROUND_DOWN) + "万";
         } else if (stock > 99999999) {
-            tv_stock = new BigDecimal(stock / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
+            tv_stock = BigDecimal.valueOf(stock / 100000000).setScale(2, BigDecimal.ROUND_DOWN) + "亿";
         } else {
             tv_stock = ((int) stock) + "";
         }
