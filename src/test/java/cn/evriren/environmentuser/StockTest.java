@@ -166,6 +166,8 @@ public class StockTest {
 
         row(form, R.id.rv_images, 0).findViewById(R.id.tv_delete).performClick();
         assertEquals(2, rv(form, R.id.rv_images).getAdapter().getItemCount());
+        row(form, R.id.rv_images, 0).performClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringArrayListExtra("urls").size());
         type(form, R.id.et_stock_number, "7");
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
