@@ -1,8 +1,10 @@
 package cn.evriren.environmentuser;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,9 @@ import cn.evriren.environmentuser.ui.home.activity.AddChangePlanActivity;
 import cn.evriren.environmentuser.ui.home.activity.BigImageActivity;
 import cn.evriren.environmentuser.ui.home.activity.HomeStockActivity;
 import cn.evriren.environmentuser.ui.home.activity.HomeStockActivity1;
+import cn.evriren.environmentuser.ui.home.activity.ProductDetailsActivity;
+import cn.evriren.environmentuser.ui.home.activity.ProductSettingActivity;
+import cn.evriren.environmentuser.ui.home.activity.StockRegisterDetailsActivity;
 import cn.evriren.environmentuser.ui.home.activity.StockRegisterActivity;
 import standin.StandInServer;
 
@@ -168,14 +173,93 @@ public class StockTest {
         assertEquals(2, rv(form, R.id.rv_images).getAdapter().getItemCount());
         row(form, R.id.rv_images, 0).performClick();
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringArrayListExtra("urls").size());
-        type(form, R.id.et_stock_number, "7");
+        type(form, R.id.et_stock_number, "12000");
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         HomeStockActivity1 again = Robolectric.buildActivity(HomeStockActivity1.class).setup().get();
         waitFor(() -> rv(again, R.id.rv_home_stock).getAdapter().getItemCount() == 3);
-        assertEquals("7", cell(again, 1, R.id.tv_stock));
-        assertEquals("3", cell(again, 1, R.id.tv_reservation_line));
+        assertEquals("1.20万", cell(again, 1, R.id.tv_stock));
+        row(again, R.id.rv_home_stock, 1).findViewById(R.id.ll_stock).performClick();
+        Activity history = Robolectric.buildActivity(StockRegisterDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == 1);
+        assertEquals("1.2万", ((TextView) row(history, R.id.rv_list, 0).findViewById(R.id.tv_stock)).getText().toString());
+    }
+
+    @Test
+    public void productDetailsShowEveryField() {
+        HomeStockActivity1 list = openStockList();
+        row(list, R.id.rv_home_stock, 0).findViewById(R.id.ll).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, next).setup().get();
+        waitFor(() -> !text(details, R.id.tv_company).isEmpty());
+        int[] ids = {R.id.tv_company, R.id.tv_contract, R.id.tv_contract_product, R.id.tv_contract_number, R.id.tv_change_finish,
+                R.id.tv_product_form, R.id.tv_packing_method, R.id.tv_measurement, R.id.tv_content, R.id.tv_help,
+                R.id.tv_stock_line, R.id.tv_max_capacity, R.id.tv_warn_capacity, R.id.tv_stock_ton, R.id.tv_stock};
+        String[] want = {"绍兴明达化工有限公司", "HT2024-001", "废矿物油", "50", "12", "液态", "桶装", "吨", "矿物油",
+                "围堰收集，吸附棉清理", "11.5", "20", "15", "8.5", "8.5"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(want[i], text(details, ids[i]));
+        }
+    }
+
+    @Test
+    public void productSettingsPickCheckAndSave() {
+        HomeStockActivity1 list = openStockList();
+        row(list, R.id.rv_home_stock, 1).findViewById(R.id.tvProductSetting).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        ProductSettingActivity form = Robolectric.buildActivity(ProductSettingActivity.class, next).setup().get();
+        waitFor(() -> !text(form, R.id.et_max_capacity).isEmpty());
+        assertEquals("固态", text(form, R.id.tv_product_form));
+        assertEquals("吨袋", text(form, R.id.tv_packing_method));
+        click(form, R.id.tv_product_form);
+        AlertDialog dialog = waitForListDialog();
+        assertEquals(3, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog).clickOnItem(2);
+        assertEquals("半固态", text(form, R.id.tv_product_form));
+        type(form, R.id.et_max_capacity, "12.34567");
+        assertEquals("12.345", text(form, R.id.et_max_capacity));
+        int[] ids = {R.id.et_max_capacity, R.id.et_warn_capacity, R.id.et_content, R.id.et_help};
+        String[] messages = {"请输入最大库存容量", "请输入预警库存容量", "请输入主要成分", "补救措施不能为空"};
+        for (int i = 0; i < ids.length; i++) {
+            String kept = text(form, ids[i]);
+            type(form, ids[i], "");
+            click(form, R.id.tv_submit);
+            assertEquals(messages[i], ShadowToast.getTextOfLatestToast());
+            type(form, ids[i], kept);
+        }
+        type(form, R.id.et_warn_capacity, "9.5");
+        click(form, R.id.tv_submit);
+        waitFor(form::isFinishing);
+        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, next).setup().get();
+        waitFor(() -> !text(details, R.id.tv_company).isEmpty());
+        assertEquals("半固态", text(details, R.id.tv_product_form));
+        assertEquals("12.345", text(details, R.id.tv_max_capacity));
+        assertEquals("9.5", text(details, R.id.tv_warn_capacity));
+        assertEquals("9.345", text(details, R.id.tv_stock_line));
+    }
+
+    @Test
+    public void stockHistoryListsTheRegistrationsInTheDateRange() {
+        HomeStockActivity1 list = openStockList();
+        row(list, R.id.rv_home_stock, 0).findViewById(R.id.ll_stock).performClick();
+        StockRegisterDetailsActivity history = Robolectric.buildActivity(StockRegisterDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == 2);
+        View newest = row(history, R.id.rv_list, 0);
+        assertEquals("8.5", ((TextView) newest.findViewById(R.id.tv_stock)).getText().toString());
+        assertEquals("cfdw01", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("新增入库", ((TextView) newest.findViewById(R.id.tv_remark)).getText().toString());
+        click(history, R.id.iv_add);
+        assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
+        click(history, R.id.tv_date_start);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        String[] today = text(history, R.id.tv_date_end).split("-");
+        ((DatePicker) popup.findViewById(R.id.date_picker)).updateDate(Integer.parseInt(today[0]), Integer.parseInt(today[1]) - 1, Integer.parseInt(today[2]));
+        popup.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(text(history, R.id.tv_date_end), text(history, R.id.tv_date_start));
+        click(history, R.id.iv_search);
+        int want = today[2].equals("01") ? 2 : 1;
+        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == want);
     }
 
     /** Restarts the stand-in with n more products of the first unit (product 2 copied). */

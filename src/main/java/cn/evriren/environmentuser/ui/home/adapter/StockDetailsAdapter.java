@@ -28,9 +28,9 @@ public class StockDetailsAdapter extends BaseQuickAdapter<StockRegisterDetailsBe
         // trailing zeros drop and small values keep a fraction. For example, 250000000 → "2.5亿",
         // 123456 → "12.34万", 12 → "12.0".
         if (stock < 100000000 && stock > 9999) {
-            tv_stock = new BigDecimal(stock / 10000).setScale(2, BigDecimal.ROUND_DOWN).doubleValue() + "万";
+            tv_stock = BigDecimal.valueOf(stock / 10000).setScale(2, BigDecimal.ROUND_DOWN).doubleValue() + "万";
         } else if (stock > 99999999) {
-            tv_stock = new BigDecimal(stock / 100000000).setScale(2, BigDecimal.ROUND_DOWN).doubleValue() + "亿";
+            tv_stock = BigDecimal.valueOf(stock / 100000000).setScale(2, BigDecimal.ROUND_DOWN).doubleValue() + "亿";
         } else {
             tv_stock = stock + "";
         }
