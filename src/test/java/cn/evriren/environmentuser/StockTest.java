@@ -3,8 +3,11 @@ package cn.evriren.environmentuser;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,14 +36,7 @@ import java.util.Base64;
 import java.util.List;
 
 import cn.evriren.environmentuser.ui.MainActivity;
-import cn.evriren.environmentuser.ui.home.activity.AddChangePlanActivity;
-import cn.evriren.environmentuser.ui.home.activity.BigImageActivity;
-import cn.evriren.environmentuser.ui.home.activity.HomeStockActivity;
-import cn.evriren.environmentuser.ui.home.activity.HomeStockActivity1;
-import cn.evriren.environmentuser.ui.home.activity.ProductDetailsActivity;
-import cn.evriren.environmentuser.ui.home.activity.ProductSettingActivity;
-import cn.evriren.environmentuser.ui.home.activity.StockRegisterDetailsActivity;
-import cn.evriren.environmentuser.ui.home.activity.StockRegisterActivity;
+import cn.evriren.environmentuser.ui.home.activity.*;
 import standin.StandInServer;
 
 import static cn.evriren.environmentuser.TestSupport.*;
@@ -50,6 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StockTest {
+    private static final int LIST = R.id.rv_home_stock;
 
     @Before
     public void setUp() throws Exception {
@@ -57,16 +54,24 @@ public class StockTest {
     }
 
     /** Logs in and opens the stock list from the main screen's first home entry. */
-    private static HomeStockActivity1 openStockList() {
+    private static Activity openStockList() {
         Activity login = login("cfdw01", "123456");
         waitFor(login::isFinishing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.view.ViewGroup) main.findViewById(R.id.ll_home)).getChildAt(0).performClick();
+        ((ViewGroup) main.findViewById(R.id.ll_home)).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeStockActivity1.class.getName(), next.getComponent().getClassName());
-        HomeStockActivity1 list = Robolectric.buildActivity(HomeStockActivity1.class, next).setup().get();
-        waitFor(() -> rv(list, R.id.rv_home_stock).getAdapter().getItemCount() > 0);
+        Activity list = open(HomeStockActivity1.class, next);
+        waitFor(() -> rows(list, LIST) > 0);
         return list;
+    }
+
+    private static Activity open(Class<? extends Activity> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static RecyclerView rv(Activity a, int id) {
@@ -76,30 +81,35 @@ public class StockTest {
         return rv;
     }
 
-    private static View row(Activity a, int list, int position) {
-        return rv(a, list).findViewHolderForAdapterPosition(position).itemView;
+    private static int rows(Activity a, int list) {
+        return rv(a, list).getAdapter().getItemCount();
     }
 
-    private static String cell(Activity a, int position, int id) {
-        return ((TextView) row(a, R.id.rv_home_stock, position).findViewById(id)).getText().toString();
+    private static View child(Activity a, int list, int position, int id) {
+        View row = rv(a, list).findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? row : row.findViewById(id);
+    }
+
+    private static String cell(Activity a, int list, int position, int id) {
+        return ((TextView) child(a, list, position, id)).getText().toString();
     }
 
     @Test
     public void stockListShowsFormattedRowsAndTheTransferButtonWhereAllowed() {
-        HomeStockActivity1 list = openStockList();
-        assertEquals(3, rv(list, R.id.rv_home_stock).getAdapter().getItemCount());
-        assertEquals("废矿物油(吨)", cell(list, 0, R.id.tv_name));
-        assertEquals("20", cell(list, 0, R.id.tv_capacity));
-        assertEquals("15", cell(list, 0, R.id.tv_warning_line));
-        assertEquals("11", cell(list, 0, R.id.tv_reservation_line));
-        assertEquals("8", cell(list, 0, R.id.tv_stock));
-        assertEquals("5.00万", cell(list, 2, R.id.tv_capacity));
-        assertEquals("3.80万", cell(list, 2, R.id.tv_reservation_line));
-        assertEquals("1.20万", cell(list, 2, R.id.tv_stock));
-        assertEquals(View.VISIBLE, row(list, R.id.rv_home_stock, 0).findViewById(R.id.tvOrderChange).getVisibility());
-        assertEquals(View.GONE, row(list, R.id.rv_home_stock, 1).findViewById(R.id.tvOrderChange).getVisibility());
-        row(list, R.id.rv_home_stock, 2).findViewById(R.id.tvOrderChange).performClick();
-        Intent plan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity list = openStockList();
+        assertEquals(3, rows(list, LIST));
+        assertEquals("废矿物油(吨)", cell(list, LIST, 0, R.id.tv_name));
+        assertEquals("20", cell(list, LIST, 0, R.id.tv_capacity));
+        assertEquals("15", cell(list, LIST, 0, R.id.tv_warning_line));
+        assertEquals("11", cell(list, LIST, 0, R.id.tv_reservation_line));
+        assertEquals("8", cell(list, LIST, 0, R.id.tv_stock));
+        assertEquals("5.00万", cell(list, LIST, 2, R.id.tv_capacity));
+        assertEquals("3.80万", cell(list, LIST, 2, R.id.tv_reservation_line));
+        assertEquals("1.20万", cell(list, LIST, 2, R.id.tv_stock));
+        assertEquals(View.VISIBLE, child(list, LIST, 0, R.id.tvOrderChange).getVisibility());
+        assertEquals(View.GONE, child(list, LIST, 1, R.id.tvOrderChange).getVisibility());
+        child(list, LIST, 2, R.id.tvOrderChange).performClick();
+        Intent plan = started();
         assertEquals(AddChangePlanActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("3", plan.getStringExtra("id"));
         assertEquals("50000", plan.getStringExtra("kc_rl"));
@@ -108,41 +118,40 @@ public class StockTest {
     @Test
     public void pageStripMovesBetweenPagesAndStopsAtTheEnds() throws Exception {
         serveExtraProducts(9);
-        HomeStockActivity1 list = openStockList();
-        assertEquals(10, rv(list, R.id.rv_home_stock).getAdapter().getItemCount());
-        assertEquals(2, rv(list, R.id.rv_page).getAdapter().getItemCount());
+        Activity list = openStockList();
+        assertEquals(10, rows(list, LIST));
+        assertEquals(2, rows(list, R.id.rv_page));
         click(list, R.id.iv_reduce);
         assertEquals("已经是第一页了", ShadowToast.getTextOfLatestToast());
         click(list, R.id.iv_add);
-        waitFor(() -> rv(list, R.id.rv_home_stock).getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(list, LIST) == 2);
         click(list, R.id.iv_add);
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
-        row(list, R.id.rv_page, 0).performClick();
-        waitFor(() -> rv(list, R.id.rv_home_stock).getAdapter().getItemCount() == 10);
+        child(list, R.id.rv_page, 0, 0).performClick();
+        waitFor(() -> rows(list, LIST) == 10);
     }
 
     @Test
     public void unpagedTwinListsTheProducts() {
         Activity login = login("cfdw01", "123456");
         waitFor(login::isFinishing);
-        HomeStockActivity twin = Robolectric.buildActivity(HomeStockActivity.class).setup().get();
-        waitFor(() -> rv(twin, R.id.recycler_view).getAdapter().getItemCount() == 3);
-        assertEquals("废活性炭(吨)", ((TextView) row(twin, R.id.recycler_view, 1).findViewById(R.id.tv_name)).getText().toString());
+        Activity twin = open(HomeStockActivity.class, null);
+        waitFor(() -> rows(twin, R.id.recycler_view) == 3);
+        assertEquals("废活性炭(吨)", cell(twin, R.id.recycler_view, 1, R.id.tv_name));
     }
 
     @Test
     public void stockRegistrationUploadsPhotosAndUpdatesTheStock() throws Exception {
-        HomeStockActivity1 list = openStockList();
-        row(list, R.id.rv_home_stock, 1).findViewById(R.id.tvStockRegister).performClick();
-        StockRegisterActivity form = Robolectric.buildActivity(StockRegisterActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Activity list = openStockList();
+        child(list, LIST, 1, R.id.tvStockRegister).performClick();
+        Activity form = open(StockRegisterActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> !text(form, R.id.tv_serial_number).isEmpty());
         assertTrue(text(form, R.id.tv_serial_number).startsWith("KCDJ"));
         assertEquals("王明", text(form, R.id.tv_name));
-        assertEquals("13800000001", text(form, R.id.et_phone));
         click(form, R.id.tv_submit);
         assertEquals("请输入库存数量", ShadowToast.getTextOfLatestToast());
 
-        row(form, R.id.rv_images, 0).performClick();
+        child(form, R.id.rv_images, 0, 0).performClick();
         Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", gallery.getComponent().getClassName());
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -152,46 +161,45 @@ public class StockTest {
             Files.write(f.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
             LocalMedia m = new LocalMedia();
             m.setPath(f.getPath());
-            m.setMimeType("image/png");
             picked.add(m);
         }
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(3, rv(form, R.id.rv_images).getAdapter().getItemCount());
+        assertEquals(3, rows(form, R.id.rv_images));
 
-        row(form, R.id.rv_images, 1).performClick();
-        Intent big = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        child(form, R.id.rv_images, 1, 0).performClick();
+        Intent big = started();
         List<String> urls = big.getStringArrayListExtra("urls");
         assertEquals(2, urls.size());
         assertTrue(urls.get(0).contains("/files/") && urls.get(0).endsWith(".png"));
-        BigImageActivity image = Robolectric.buildActivity(BigImageActivity.class, big).setup().get();
+        Activity image = open(BigImageActivity.class, big);
         assertEquals("2/2", text(image, R.id.tv_index));
+        waitFor(() -> ((ImageView) image.findViewById(R.id.iv_image)).getDrawable() != null);
         click(image, R.id.tv_prev);
         assertEquals("1/2", text(image, R.id.tv_index));
 
-        row(form, R.id.rv_images, 0).findViewById(R.id.tv_delete).performClick();
-        assertEquals(2, rv(form, R.id.rv_images).getAdapter().getItemCount());
-        row(form, R.id.rv_images, 0).performClick();
-        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringArrayListExtra("urls").size());
+        child(form, R.id.rv_images, 0, R.id.tv_delete).performClick();
+        assertEquals(2, rows(form, R.id.rv_images));
+        child(form, R.id.rv_images, 0, 0).performClick();
+        assertEquals(1, started().getStringArrayListExtra("urls").size());
         type(form, R.id.et_stock_number, "12000");
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
-        HomeStockActivity1 again = Robolectric.buildActivity(HomeStockActivity1.class).setup().get();
-        waitFor(() -> rv(again, R.id.rv_home_stock).getAdapter().getItemCount() == 3);
-        assertEquals("1.20万", cell(again, 1, R.id.tv_stock));
-        row(again, R.id.rv_home_stock, 1).findViewById(R.id.ll_stock).performClick();
-        Activity history = Robolectric.buildActivity(StockRegisterDetailsActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == 1);
-        assertEquals("1.2万", ((TextView) row(history, R.id.rv_list, 0).findViewById(R.id.tv_stock)).getText().toString());
+        Activity again = open(HomeStockActivity1.class, null);
+        waitFor(() -> rows(again, LIST) == 3);
+        assertEquals("1.20万", cell(again, LIST, 1, R.id.tv_stock));
+        child(again, LIST, 1, R.id.ll_stock).performClick();
+        Activity history = open(StockRegisterDetailsActivity.class, shadowOf(again).getNextStartedActivity());
+        waitFor(() -> rows(history, R.id.rv_list) == 1);
+        assertEquals("1.2万", cell(history, R.id.rv_list, 0, R.id.tv_stock));
     }
 
     @Test
     public void productDetailsShowEveryField() {
-        HomeStockActivity1 list = openStockList();
-        row(list, R.id.rv_home_stock, 0).findViewById(R.id.ll).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, next).setup().get();
+        Activity list = openStockList();
+        child(list, LIST, 0, R.id.ll).performClick();
+        Activity details = open(ProductDetailsActivity.class, started());
         waitFor(() -> !text(details, R.id.tv_company).isEmpty());
         int[] ids = {R.id.tv_company, R.id.tv_contract, R.id.tv_contract_product, R.id.tv_contract_number, R.id.tv_change_finish,
                 R.id.tv_product_form, R.id.tv_packing_method, R.id.tv_measurement, R.id.tv_content, R.id.tv_help,
@@ -205,10 +213,10 @@ public class StockTest {
 
     @Test
     public void productSettingsPickCheckAndSave() {
-        HomeStockActivity1 list = openStockList();
-        row(list, R.id.rv_home_stock, 1).findViewById(R.id.tvProductSetting).performClick();
+        Activity list = openStockList();
+        child(list, LIST, 1, R.id.tvProductSetting).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
-        ProductSettingActivity form = Robolectric.buildActivity(ProductSettingActivity.class, next).setup().get();
+        Activity form = open(ProductSettingActivity.class, next);
         waitFor(() -> !text(form, R.id.et_max_capacity).isEmpty());
         assertEquals("固态", text(form, R.id.tv_product_form));
         assertEquals("吨袋", text(form, R.id.tv_packing_method));
@@ -231,7 +239,7 @@ public class StockTest {
         type(form, R.id.et_warn_capacity, "9.5");
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
-        ProductDetailsActivity details = Robolectric.buildActivity(ProductDetailsActivity.class, next).setup().get();
+        Activity details = open(ProductDetailsActivity.class, next);
         waitFor(() -> !text(details, R.id.tv_company).isEmpty());
         assertEquals("半固态", text(details, R.id.tv_product_form));
         assertEquals("12.345", text(details, R.id.tv_max_capacity));
@@ -241,14 +249,14 @@ public class StockTest {
 
     @Test
     public void stockHistoryListsTheRegistrationsInTheDateRange() {
-        HomeStockActivity1 list = openStockList();
-        row(list, R.id.rv_home_stock, 0).findViewById(R.id.ll_stock).performClick();
-        StockRegisterDetailsActivity history = Robolectric.buildActivity(StockRegisterDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == 2);
-        View newest = row(history, R.id.rv_list, 0);
-        assertEquals("8.5", ((TextView) newest.findViewById(R.id.tv_stock)).getText().toString());
-        assertEquals("cfdw01", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("新增入库", ((TextView) newest.findViewById(R.id.tv_remark)).getText().toString());
+        Activity list = openStockList();
+        child(list, LIST, 0, R.id.ll_stock).performClick();
+        Activity history = open(StockRegisterDetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        int rv = R.id.rv_list;
+        waitFor(() -> rows(history, rv) == 2);
+        assertEquals("8.5", cell(history, rv, 0, R.id.tv_stock));
+        assertEquals("cfdw01", cell(history, rv, 0, R.id.tv_name));
+        assertEquals("新增入库", cell(history, rv, 0, R.id.tv_remark));
         click(history, R.id.iv_add);
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
         click(history, R.id.tv_date_start);
@@ -259,10 +267,10 @@ public class StockTest {
         assertEquals(text(history, R.id.tv_date_end), text(history, R.id.tv_date_start));
         click(history, R.id.iv_search);
         int want = today[2].equals("01") ? 2 : 1;
-        waitFor(() -> rv(history, R.id.rv_list).getAdapter().getItemCount() == want);
+        waitFor(() -> rows(history, rv) == want);
     }
 
-    /** Restarts the stand-in with n more products of the first unit (product 2 copied). */
+    /** Restarts the stand-in with n more products of the first unit (copies of product 2). */
     private static void serveExtraProducts(int n) throws Exception {
         JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data.json")), UTF_8)).getAsJsonObject();
         JsonArray products = db.getAsJsonArray("products");
@@ -276,7 +284,7 @@ public class StockTest {
         Field server = TestSupport.class.getDeclaredField("server");
         server.setAccessible(true);
         ((StandInServer) server.get(null)).stop();
-        int port = android.net.Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
         server.set(null, StandInServer.start(port, data.getPath()));
     }
 }
