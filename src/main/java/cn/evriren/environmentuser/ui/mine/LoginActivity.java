@@ -2,6 +2,7 @@ package cn.evriren.environmentuser.ui.mine;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import cn.evriren.environmentuser.model.UserInfo;
 import cn.evriren.environmentuser.ui.home.presenter.CommonPresenter;
 import cn.evriren.environmentuser.ui.mine.model.LoginBean;
 import cn.evriren.environmentuser.ui.mine.model.LoginTypeInfo;
+import cn.evriren.environmentuser.ui.mine.popup.LoginPopup;
 import cn.evriren.environmentuser.ui.mine.presenter.LoginPresenter;
 
 import com.alibaba.fastjson.TypeReference;
@@ -109,6 +111,20 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
                 }
                 if (!cb.isChecked()) {
                     toast("请先勾选协议");
+                    LoginPopup popup = new LoginPopup(mActivity);
+                    popup.setListener(new LoginPopup.OnLoginClickListener() {
+                        @Override
+                        public void agree() {
+                            cb.setChecked(true);
+                            popup.dismiss();
+                        }
+
+                        @Override
+                        public void cancel() {
+                            popup.dismiss();
+                        }
+                    });
+                    popup.show(cb, Gravity.CENTER);
                     return;
                 }
                 // login_db is set only in itemClickListener. role_dm can still be null there if no
@@ -166,7 +182,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
         // base is the display text of the chosen role item, not a server field.
         spUtils.put(this,"base",base);
 
-        UserInfo userInfo = new UserInfo();
+        UserInfo userInfo = new Gson().fromJson(com.alibaba.fastjson.JSON.parseObject(result).getString("main_data"), UserInfo.class);
         userInfo.login_db = main_data.getLogin_db();
         userInfo.login_name = main_data.getLogin_name();
         userInfo.login_mobi = main_data.getLogin_mobi();

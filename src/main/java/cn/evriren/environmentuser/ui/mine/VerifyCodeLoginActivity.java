@@ -145,7 +145,7 @@ public class VerifyCodeLoginActivity extends BaseTitleActivity implements FindPw
         sp.put(this, "login_role_dm", main_data.getLogin_role_dm());
         sp.put(this, "base", base);
 
-        UserInfo userInfo = new UserInfo();
+        UserInfo userInfo = new Gson().fromJson(JSON.parseObject(result).getString("main_data"), UserInfo.class);
         userInfo.login_db = main_data.getLogin_db();
         userInfo.login_name = main_data.getLogin_name();
         userInfo.login_mobi = main_data.getLogin_mobi();
