@@ -184,7 +184,7 @@ public class CommonPresenter extends BasePresenter {
         });
     }
     /**
-     * The view is told the code was sent; the body is ignored.
+     * The view is told the code was sent, only for code 1.
      */
     public void getVerifyCode(String mobile){
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/smscode.send", true);
@@ -192,12 +192,13 @@ public class CommonPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object o) {
+                if (((BaseResponseBean) o).getCode() == 1)
                 sendVerifyView.handleVerifySuccess();
             }
         });
     }
     /**
-     * checkSuccess is called only through the success callback; no code is checked here.
+     * checkSuccess is called only for code 1.
      */
     public void checkVerifyCode(String mobile,String code){
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/smscode.check", true);
@@ -206,6 +207,7 @@ public class CommonPresenter extends BasePresenter {
         post(false, new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object o) {
+                if (((BaseResponseBean) o).getCode() == 1)
                 sendVerifyView.checkSuccess();
             }
         });
