@@ -12,6 +12,8 @@ import cn.evriren.environmentuser.common.AccountManger;
 import cn.evriren.environmentuser.common.BaseTitleActivity;
 import cn.evriren.environmentuser.common.Goto;
 
+import com.example.framwork.utils.SPUtils;
+
 /**
  * The logged-in account, with entries to change the password or the bound phone.
  */
@@ -58,7 +60,7 @@ public class AccountActivity extends BaseTitleActivity {
         tvAccount.setText("账号：" + userInfo.login_name);
         tvPhone.setText("手机号：" + userInfo.login_mobi);
         tvRole.setText("角色：" + userInfo.login_role_name);
-        tvDb.setText("单位：" + userInfo.login_db);
+        tvDb.setText("单位：" + SPUtils.getInstance().get(mActivity, "base", ""));
     }
 
     @OnClick({R.id.tv_reset_pwd, R.id.tv_bind_phone, R.id.tv_find_pwd})
