@@ -148,6 +148,9 @@ public class MineTest {
         assertFalse(next(reset, LoginActivity.class).isFinishing());
         click(account, R.id.tv_bind_phone);
         BindPhoneActivity bind = next(account, BindPhoneActivity.class);
+        type(bind, R.id.et_phone, "13800000002");
+        click(bind, R.id.tv_get_code);
+        toastIs("该手机号已被绑定");
         type(bind, R.id.et_phone, "13900000009");
         click(bind, R.id.tv_get_code);
         type(bind, R.id.et_code, code("13900000009"));

@@ -50,6 +50,7 @@ public class BindPhonePresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean result) {
+                if (result.getCode() == 1)
                 ToastUtil.show("获取验证码成功！");
             }
         });
