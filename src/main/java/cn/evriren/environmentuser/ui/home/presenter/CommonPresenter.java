@@ -184,7 +184,7 @@ public class CommonPresenter extends BasePresenter {
         });
     }
     /**
-     * The view is told the code was sent, only for code 1.
+     * The view is told the code was sent; the body is ignored.
      */
     public void getVerifyCode(String mobile){
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/smscode.send", true);
@@ -192,13 +192,12 @@ public class CommonPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object o) {
-                if (((BaseResponseBean) o).getCode() == 1)
                 sendVerifyView.handleVerifySuccess();
             }
         });
     }
     /**
-     * checkSuccess is called only for code 1.
+     * checkSuccess is called only through the success callback; no code is checked here.
      */
     public void checkVerifyCode(String mobile,String code){
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/smscode.check", true);
@@ -207,7 +206,6 @@ public class CommonPresenter extends BasePresenter {
         post(false, new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object o) {
-                if (((BaseResponseBean) o).getCode() == 1)
                 sendVerifyView.checkSuccess();
             }
         });

@@ -7,7 +7,6 @@ import cn.evriren.environmentuser.common.BaseRequestInfo;
 import cn.evriren.environmentuser.common.Goto;
 
 import com.example.framwork.mvp.BasePresenter;
-import com.example.framwork.noHttp.Bean.BaseResponseBean;
 import com.example.framwork.noHttp.OnInterfaceRespListener;
 import com.example.framwork.utils.ToastUtil;
 
@@ -47,13 +46,11 @@ public class FindPwdPresenter extends BasePresenter {
         requestInfo.put("login_mobi",login_mobi);
         requestInfo.put("keycode",keycode);
         requestInfo.put("newpassword",newpassword);
-        // Code 1 shows the notice and returns to the login screen, since the old password no
-        // longer applies.
+        // Any success result, whatever its content, shows the notice and returns to the login
+        // screen, since the old password no longer applies.
         post("提交中...", new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object result) {
-                if (((BaseResponseBean) result).getCode() != 1)
-                    return;
                 ToastUtil.show("提交成功，请重新登录");
                 Goto.goLogin(context);
             }
