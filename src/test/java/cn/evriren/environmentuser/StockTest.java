@@ -3,7 +3,6 @@ package cn.evriren.environmentuser;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -37,7 +35,6 @@ import java.util.List;
 
 import cn.evriren.environmentuser.ui.MainActivity;
 import cn.evriren.environmentuser.ui.home.activity.*;
-import standin.StandInServer;
 
 import static cn.evriren.environmentuser.TestSupport.*;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -281,10 +278,6 @@ public class StockTest {
         }
         File data = File.createTempFile("data", ".json");
         Files.write(data.toPath(), db.toString().getBytes(UTF_8));
-        Field server = TestSupport.class.getDeclaredField("server");
-        server.setAccessible(true);
-        ((StandInServer) server.get(null)).stop();
-        int port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
-        server.set(null, StandInServer.start(port, data.getPath()));
+        startServer(data.getPath());
     }
 }

@@ -28,11 +28,16 @@ public final class TestSupport {
 
     /** A fresh stand-in, seeded from stubs/data.json. */
     public static void startServer() throws Exception {
+        startServer("stubs/data.json");
+    }
+
+    /** A fresh stand-in, seeded from dataFile. */
+    public static void startServer(String dataFile) throws Exception {
         if (server != null) {
             server.stop();
         }
         Context app = RuntimeEnvironment.getApplication();
-        server = StandInServer.start(Uri.parse(app.getString(R.string.base_url)).getPort(), "stubs/data.json");
+        server = StandInServer.start(Uri.parse(app.getString(R.string.base_url)).getPort(), dataFile);
     }
 
     /** Runs the main looper until done holds; replies come back from a background thread. */
