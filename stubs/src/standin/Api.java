@@ -315,7 +315,6 @@ class Api {
         if (k.equals("zyjh")) {
             plan(need(find(mine("products"), "htcpbh", p("htcpbh")), "请选择合同产品"), n);
             check(num(p("sq_sl")), "请输入预计转移数量");
-            check(p("sq_zyjssj").isEmpty() || p("sq_zykssj").compareTo(p("sq_zyjssj")) <= 0, "开始时间不能晚于结束时间");
             set(n, "sq_sl", "sq_djl", "sq_zykssj", "sq_zyjssj", "memo", "kc_sl");
         } else {
             check(!p("bt").isEmpty(), k.equals("tsjy") ? "请输入标题" : "请输入异常标题");

@@ -266,6 +266,7 @@ public class MineTest {
             click(login, R.id.tv_login);
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertTrue(popup.isShowing());
+            assertEquals(300, popup.getContentView().getWidth());
             tap(popup.getContentView().findViewById(R.id.tv_privacy));
             assertTrue(opened(login, AgreementActivity.class).getBooleanExtra("privacy", false));
             tap(popup.getContentView().findViewById(button));

@@ -121,6 +121,10 @@ public class PlanTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && strip.getChildCount() == 2);
         click(list, R.id.iv_add);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        click(list, R.id.iv_search);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        click(list, R.id.iv_add);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
         strip.getChildAt(0).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
 
@@ -139,6 +143,8 @@ public class PlanTest {
     @Test
     public void newPlanFromTheFinishButtonIsKeptPending() throws Exception {
         openPlans(2);
+        View title = list.findViewById(R.id.fw_title_txt), action = list.findViewById(R.id.fw_right_txt);
+        assertEquals(title.getTop() + title.getHeight() / 2, action.getTop() + action.getHeight() / 2, 1);
         click(list, R.id.fw_right_txt);
         Activity form = open(list);
         waitFor(() -> !text(form, R.id.tv_contract).isEmpty());
@@ -150,9 +156,9 @@ public class PlanTest {
         assertEquals("千克", text(form, R.id.tv_measurement));
         LocalDate day = LocalDate.now();
         click(form, R.id.tv_time_start);
-        pick(day, 9);
-        click(form, R.id.tv_time_end);
         pick(day, 15);
+        click(form, R.id.tv_time_end);
+        pick(day, 9);
         type(form, R.id.et_number, "");
         click(form, R.id.fw_right_txt);
         assertEquals("请输入预计转移数量", ShadowToast.getTextOfLatestToast());
@@ -162,7 +168,7 @@ public class PlanTest {
         click(list, R.id.iv_search);
         waitFor(() -> rows.getChildCount() == 3);
         assertEquals("500", at(rows.getChildAt(0), R.id.tv_number));
-        assertEquals(day + " 09:00至" + day + " 15:00", at(rows.getChildAt(0), R.id.tv_time));
+        assertEquals(day + " 15:00至" + day + " 09:00", at(rows.getChildAt(0), R.id.tv_time));
         assertEquals(R.mipmap.plan_wait, icon(rows.getChildAt(0)));
     }
 

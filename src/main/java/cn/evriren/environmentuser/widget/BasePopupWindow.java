@@ -6,12 +6,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import butterknife.ButterKnife;
 
 /**
- * Popup whose content is inflated from getLayoutRes(). Defaults: full width, wrapped height,
+ * Popup whose content is inflated from getLayoutRes() into a FrameLayout, so that the layout's root
+ * keeps the size it asks for. Defaults: full width, wrapped height,
  * focusable, dismissed by a tap outside. initView() runs last, from this constructor, so a
  * subclass can change the defaults there; its own fields are not initialised yet at that point.
  */
@@ -22,7 +24,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     public BasePopupWindow(Context context) {
         super(context);
         this.context = context;
-        View contentView = LayoutInflater.from(context).inflate(getLayoutRes(), null);
+        View contentView = LayoutInflater.from(context).inflate(getLayoutRes(), new FrameLayout(context), true);
         setContentView(contentView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -199,7 +199,8 @@ public class ChangePlanActivity extends BaseTitleActivity implements
                 handleReduceAndAdd(false);
                 break;
             case R.id.iv_search:
-                // Requests page 1 with the current dates and state.
+                // Goes back to page 1 and requests it with the current dates and state.
+                page = 1;
                 getList(1);
                 break;
             case R.id.tv_add_plan:
