@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -103,6 +104,10 @@ public class ExceptionFeedbackTest {
 
         Activity again = form(null);
         type(again, R.id.et_title, "废液桶破损");
+        pickPhotos(again, photo("a.png"), new File("gone.png"));
+        click(again, R.id.fw_right_txt);
+        assertEquals("图片上传失败，请删除后重新添加", ShadowToast.getTextOfLatestToast());
+        row(again, R.id.rv_images, 1).findViewById(R.id.tv_delete).performClick();
         click(again, R.id.fw_right_txt);
         waitFor(again::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());

@@ -92,6 +92,9 @@ public class MessageTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.tv_details).getVisibility());
         assertEquals("系统通知", item(rv, 6).getBt());
         assertEquals(View.GONE, row(rv, 6).findViewById(R.id.tv_details).getVisibility());
+        item(rv, 0).setSource_url("https://example.com/notice");
+        rv.getAdapter().notifyItemChanged(0);
+        assertEquals(View.GONE, row(rows(main, R.id.rv_message, 7), 0).findViewById(R.id.tv_details).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_page)).getAdapter().getItemCount());
 
         click(main, R.id.tv_date_start);
@@ -108,6 +111,12 @@ public class MessageTest {
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
         row(rows(main, R.id.rv_page, 2), 0).performClick();
         assertEquals("异常说明已提交", item(rows(main, R.id.rv_message, 10), 0).getBt());
+        click(main, R.id.tv_date_start);
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((DatePicker) popup.getContentView().findViewById(R.id.date_picker)).updateDate(2023, 11, 5);
+        popup.getContentView().findViewById(R.id.tv_confirm).performClick();
+        row(rows(main, R.id.rv_page, 2), 1).performClick();
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_page)).getChildCount() == 1);
     }
 
     @Test
@@ -160,7 +169,7 @@ public class MessageTest {
     }
 
     @Test
-    public void noticesListTheNewMessagesAndOpeningOneMakesItRead() {
+    public void noticesListTheNewMessagesAndOpeningOneMakesItRead() throws Exception {
         MainActivity main = main(2);
         click(main, R.id.ll_notice);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -180,6 +189,12 @@ public class MessageTest {
         click(again, R.id.iv_add);
         rv = rows(again, R.id.rv_notice, 1);
         assertNotEquals("新的反馈", item(rv, 0).getBt());
+        click(again, R.id.iv_reduce);
+        row(rows(again, R.id.rv_notice, 10), 0).performClick();
+        Activity read = SuggestTest.next();
+        waitFor(() -> shows(read.getWindow().getDecorView(), "储存间漏水"));
+        row(rows(again, R.id.rv_page, 2), 1).performClick();
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_page)).getChildCount() == 1);
     }
     @Test
     public void savingARecordAddsAMessageAboutIt() {

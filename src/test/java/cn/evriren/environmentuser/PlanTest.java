@@ -12,9 +12,6 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import cn.evriren.environmentuser.ui.MainActivity;
+import cn.evriren.environmentuser.widget.rv.GridImageAdapter;
 
 import static cn.evriren.environmentuser.TestSupport.*;
 import static org.junit.Assert.*;
@@ -131,6 +128,8 @@ public class PlanTest {
         click(list, R.id.tv_state);
         ((RecyclerView) popup(R.id.rv_state)).getChildAt(1).performClick();
         assertEquals("已接受", text(list, R.id.tv_state));
+        strip.getChildAt(1).performClick();
+        waitFor(() -> strip.getChildCount() == 1);
         click(list, R.id.iv_search);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         click(list, R.id.tv_date_end);
@@ -197,17 +196,13 @@ public class PlanTest {
         waitFor(() -> !text(form, R.id.et_number).isEmpty());
         assertEquals("12000", text(form, R.id.et_number));
         assertEquals(LocalDate.now() + " 09:00", text(form, R.id.tv_time_start));
-        ((RecyclerView) form.findViewById(R.id.rv_images)).getChildAt(0).performClick();
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(File.createTempFile("plan", ".png").getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(photo);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        AlertDialog upload = ShadowAlertDialog.getLatestAlertDialog();
-        waitFor(() -> !upload.isShowing());
+        // the plan's photo deselected in the picker, a new one and an unreadable file added
+        pickPhotos(form, photo("plan.png"), new File("gone.png"));
         type(form, R.id.et_number, "15000");
         type(form, R.id.et_content, "改期");
+        click(form, R.id.tv_submit);
+        assertEquals("图片上传失败，请删除后重新添加", ShadowToast.getTextOfLatestToast());
+        ((RecyclerView) form.findViewById(R.id.rv_images)).getChildAt(1).findViewById(R.id.tv_delete).performClick();
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         click(list, R.id.iv_search);
@@ -216,7 +211,9 @@ public class PlanTest {
         Activity again = open(list);
         waitFor(() -> !text(again, R.id.et_content).isEmpty());
         assertEquals("改期", text(again, R.id.et_content));
-        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_images)).getAdapter().getItemCount());
+        GridImageAdapter photos = (GridImageAdapter) ((RecyclerView) again.findViewById(R.id.rv_images)).getAdapter();
+        assertEquals(1, photos.getData().size());
+        assertTrue(photos.getData().get(0).getPath().endsWith("_plan.png"));
     }
 
     @Test

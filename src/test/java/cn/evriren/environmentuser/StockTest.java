@@ -126,6 +126,9 @@ public class StockTest {
         assertEquals("已经是最后一页了", ShadowToast.getTextOfLatestToast());
         child(list, R.id.rv_page, 0, 0).performClick();
         waitFor(() -> rows(list, LIST) == 10);
+        serveExtraProducts(19);
+        child(list, R.id.rv_page, 1, 0).performClick();
+        waitFor(() -> ((RecyclerView) list.findViewById(R.id.rv_page)).getChildCount() == 3);
     }
 
     @Test
@@ -179,7 +182,14 @@ public class StockTest {
         assertEquals(2, rows(form, R.id.rv_images));
         child(form, R.id.rv_images, 0, 0).performClick();
         assertEquals(1, started().getStringArrayListExtra("urls").size());
+        // b deselected in the picker, c and an unreadable file added: that one's upload fails
+        pickPhotos(form, photo("c.png"), new File("gone.png"));
         type(form, R.id.et_stock_number, "12000");
+        click(form, R.id.tv_submit);
+        assertEquals("图片上传失败，请删除后重新添加", ShadowToast.getTextOfLatestToast());
+        child(form, R.id.rv_images, 1, R.id.tv_delete).performClick();
+        child(form, R.id.rv_images, 0, 0).performClick();
+        assertTrue(started().getStringArrayListExtra("urls").get(0).endsWith("_c.png"));
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());

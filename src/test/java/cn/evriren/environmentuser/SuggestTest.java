@@ -20,17 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 
 import cn.evriren.environmentuser.ui.MainActivity;
 import cn.evriren.environmentuser.ui.home.activity.AddSuggestActivity;
 import cn.evriren.environmentuser.ui.home.activity.SuggestDetailsActivity;
-
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import static cn.evriren.environmentuser.TestSupport.*;
 import static org.junit.Assert.*;
@@ -126,6 +121,8 @@ public class SuggestTest {
 
         pickState(a, 2);
         assertEquals("完成", text(a, R.id.tv_state));
+        row(a, R.id.rv_page, 1).performClick();
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.rv_page)).getChildCount() == 1);
         click(a, R.id.iv_search);
         waitFor(() -> count(a, R.id.rv_suggest) == 1);
         pickDate(a, R.id.tv_date_start, 2020, 0, 1);
@@ -155,15 +152,12 @@ public class SuggestTest {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
         type(form, R.id.et_phone, "13900000009");
 
-        row(form, R.id.rv_images, 0).performClick();
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        pickPhotos(form, photo("a.jpg"));
+        // the photo deselected in the picker, another and an unreadable file added
+        pickPhotos(form, photo("b.jpg"), new File("gone.jpg"));
+        click(form, R.id.tv_submit);
+        assertEquals("图片上传失败，请删除后重新添加", ShadowToast.getTextOfLatestToast());
+        row(form, R.id.rv_images, 1).findViewById(R.id.tv_delete).performClick();
         click(form, R.id.tv_submit);
         waitFor(form::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());

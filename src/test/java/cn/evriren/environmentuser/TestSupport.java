@@ -8,10 +8,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import cn.evriren.environmentuser.ui.mine.LoginActivity;
@@ -77,6 +86,32 @@ public final class TestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A picture file named name. */
+    public static File photo(String name) throws IOException {
+        File file = new File(Files.createTempDirectory("photo").toFile(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** Taps the add cell of the form's picture grid and answers the picker with files, as the picker returns its whole selection. */
+    public static void pickPhotos(Activity form, File... files) throws InterruptedException {
+        // the picker ignores an open within 800 ms of the last one
+        Thread.sleep(800);
+        RecyclerView grid = form.findViewById(R.id.rv_images);
+        int add = grid.getAdapter().getItemCount() - 1;
+        grid.scrollToPosition(add);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(add) != null);
+        grid.findViewHolderForAdapterPosition(add).itemView.performClick();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            picked.add(media);
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitFor(() -> !ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** Logs in on the login screen as the program does: role pick, agreement, login. */

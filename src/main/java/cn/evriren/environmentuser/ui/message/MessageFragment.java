@@ -155,11 +155,7 @@ public class MessageFragment extends BaseFragment implements MessagePresenter.IM
             planPageBean.setNumber(i);
             numberList.add(planPageBean);
         }
-        // The strip is redrawn here only on page 1. Other page changes redraw it from their click
-        // handlers.
-        if (this.page == 1) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -263,8 +259,9 @@ public class MessageFragment extends BaseFragment implements MessagePresenter.IM
             case R.id.iv_add:
                 handleReduceAndAdd(false);
                 break;
-            // Search keeps the current page rather than going back to page 1.
+            // A new date range can change the page count, so the search restarts at page 1.
             case R.id.iv_search:
+                page = 1;
                 getList(page);
                 break;
             case R.id.tv_date_start:

@@ -247,7 +247,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
         }
         // Each role map is keyed by db, and its value is a JSON list of role objects. Only the
         // first role's role_dm is used, and that list must not be empty. If several maps hold
-        // login_db, the last one wins.
+        // login_db, the last one wins; with none, no role is sent.
+        role_dm = null;
         for (Map<String, Object> roleMap : roleList) {
             Object o = roleMap.get(login_db);
             if(o!=null){

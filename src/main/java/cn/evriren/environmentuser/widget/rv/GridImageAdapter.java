@@ -50,6 +50,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return list;
     }
 
+    /**
+     * Position of the picture shown from this path, or -1 if none is.
+     */
+    public int indexOf(String path) {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getPath().equals(path)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }

@@ -110,6 +110,11 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
     private List<ContractProductBean> contractProductList;
     private List<ContractBean> contractList;
     private ArrayList<String> imgList;
+    /**
+     * Paths of the pictures whose upload awaits its reply, in the order sent, which is the order
+     * the replies come back in.
+     */
+    private final List<String> uploading = new ArrayList<>();
 
     /**
      * Reads the plan id, whether this is a remake, and kc_rl.
@@ -172,19 +177,19 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             @Override
             public void uploadImageSuccess(String json) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(json, UploadImgBean.class);
-                // If the response cannot be parsed, no URL is recorded, so that picture is left
-                // out of the submitted "|" list.
-                if (bean == null) {
+                // The reply is for the first picture in uploading. If the response cannot be
+                // parsed, its URL stays null, and submit refuses until the picture is deleted.
+                int position = mAdapter.indexOf(uploading.remove(0));
+                if (bean == null || position == -1) {
                     return;
                 }
-                // URLs are appended in the order uploads report success, not the order the
-                // pictures were picked.
-                imgList.add(bean.getMain_data().getUpload_filesrc());
+                // The URL goes to the picture's own position, whatever order uploads succeed in.
+                imgList.set(position, bean.getMain_data().getUpload_filesrc());
             }
 
             @Override
             public void uploadImageFailed() {
-
+                uploading.remove(0);
             }
         });
     }
@@ -283,9 +288,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             if (pos != -1) {
                 if (mSelectImageList.size() > pos) {
                     mSelectImageList.remove(pos);
-                    // Removing the same index from both lists assumes imgList and mSelectImageList
-                    // line up entry for entry. remove(pos) throws if imgList is shorter than pos +
-                    // 1.
+                    // imgList and mSelectImageList line up entry for entry, a picture still
+                    // uploading or failed holding null.
                     imgList.remove(pos);
                     mAdapter.notifyItemRemoved(pos);
                     // Rebinds the items after the removed one so their positions stay current.
@@ -337,15 +341,19 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             List<LocalMedia> photoList = PictureSelector.obtainMultipleResult(data);
             if (photoList != null && photoList.size() > 0) {
                 // The picker is seeded with the adapter's current items (selectionData), so it
-                // returns the earlier selection first and new picks after it. Only entries from
-                // index imgList.size() onward are uploaded. For example, with 3 URLs held and 5
-                // items returned, indexes 3 and 4 are uploaded. subList throws if imgList holds
-                // more entries than photoList.
-                List<LocalMedia> list = photoList.subList(imgList.size(), photoList.size());
-                for (int i = 0; i < list.size(); i++) {
-                    String image = CommonUtil.selectPhotoShow(this, list.get(i));
-                    commonPresenter1.uploadImage(image);
+                // returns the earlier selection, less what was deselected, and new picks. A picture
+                // already shown keeps its URL; only the others are uploaded.
+                ArrayList<String> urls = new ArrayList<>();
+                for (LocalMedia media : photoList) {
+                    int shown = mAdapter.indexOf(media.getPath());
+                    urls.add(shown == -1 ? null : imgList.get(shown));
+                    if (shown == -1) {
+                        uploading.add(media.getPath());
+                        commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                    }
                 }
+                imgList.clear();
+                imgList.addAll(urls);
                 // The picker result replaces the whole selection, so the adapter always shows
                 // exactly what was returned.
                 mSelectImageList.clear();
@@ -367,6 +375,10 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
                 tvContractProduct.showListDialog();
                 break;
             case R.id.tv_submit:
+                if (imgList.contains(null)) {
+                    toast("图片上传失败，请删除后重新添加");
+                    break;
+                }
                 // An empty id means a new plan. Otherwise the plan is resubmitted or modified.
                 if (TextUtils.isEmpty(id)) {
                     submitNewPlan();

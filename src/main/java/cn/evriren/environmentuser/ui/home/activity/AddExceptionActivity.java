@@ -60,11 +60,17 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
     private static final int SELECT_IMAGE_CODE = 101;
     /**
      * mSelectImageList (shown in the grid) and imgList (uploaded URLs) are kept index-aligned, so
-     * position i in one refers to the same image in the other.
+     * position i in one refers to the same image in the other; imgList holds null for an image
+     * whose upload has not succeeded.
      */
     private List<LocalMedia> mSelectImageList;
     private List<LocalMedia> cameraImageList = new ArrayList<>();
     private ArrayList<String> imgList;
+    /**
+     * Paths of the images whose upload awaits its reply, in the order sent, which is the order
+     * the replies come back in.
+     */
+    private final List<String> uploading = new ArrayList<>();
     @BindView(R.id.tv_serial_number)
     TextView tvSerialNumber;
     @BindView(R.id.tv_date)
@@ -97,20 +103,22 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
         } else {
             commonPresenter.getAToken(id);
         }
-        // This is a separate presenter for uploads. Each success appends the returned path to
-        // imgList, and a response that does not parse adds nothing.
+        // This is a separate presenter for uploads. Each reply is for the first image in
+        // uploading; a success puts the returned path at that image's position in imgList, unless
+        // it was deleted meanwhile. A failure or a response that does not parse leaves it null.
         commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String json) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(json, UploadImgBean.class);
-                if (bean == null)
+                int position = mAdapter.indexOf(uploading.remove(0));
+                if (bean == null || position == -1)
                     return;
-                imgList.add(bean.getMain_data().getUpload_filesrc());
+                imgList.set(position, bean.getMain_data().getUpload_filesrc());
             }
 
             @Override
             public void uploadImageFailed() {
-
+                uploading.remove(0);
             }
         });
     }
@@ -133,6 +141,10 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             toast("手机号不能为空");
+            return;
+        }
+        if (imgList.contains(null)) {
+            toast("图片上传失败，请删除后重新添加");
             return;
         }
         String content = etContent.getText().toString().trim();
@@ -230,12 +242,19 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
         if (resultCode == RESULT_OK && requestCode == SELECT_IMAGE_CODE) {
             cameraImageList = PictureSelector.obtainMultipleResult(data);
             if (cameraImageList != null && cameraImageList.size() > 0) {
-                // 只上传新选的图片
-                List<LocalMedia> newMedia = cameraImageList.subList(imgList.size(), cameraImageList.size());
-                for (int i = 0; i < newMedia.size(); i++) {
-                    String path = CommonUtil.selectPhotoShow(this, newMedia.get(i));
-                    commonPresenter1.uploadImage(path);
+                // 只上传新选的图片: one already shown keeps its uploaded path, one deselected in the
+                // picker loses it.
+                ArrayList<String> paths = new ArrayList<>();
+                for (LocalMedia media : cameraImageList) {
+                    int shown = mAdapter.indexOf(media.getPath());
+                    paths.add(shown == -1 ? null : imgList.get(shown));
+                    if (shown == -1) {
+                        uploading.add(media.getPath());
+                        commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                    }
                 }
+                imgList.clear();
+                imgList.addAll(paths);
                 // The grid is replaced with the full returned selection, not appended to.
                 mSelectImageList.clear();
                 mSelectImageList.addAll(cameraImageList);

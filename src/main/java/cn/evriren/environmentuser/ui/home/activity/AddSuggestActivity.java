@@ -57,7 +57,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
     private GridImageAdapter mAdapter;
     /**
      * Index-aligned with imgList: entry i here is shown in the grid, entry i there is its uploaded
-     * path, so removals must hit both at the same position.
+     * path (null until its upload succeeds), so removals must hit both at the same position.
      */
     private List<LocalMedia> mSelectImageList;//选择图片
     private List<LocalMedia> cameraImageList;//相机图片集合
@@ -93,6 +93,11 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
     private CommonPresenter commonPresenter;//获取token接口
     private CommonPresenter commonPresenter1;//上传图片接口
     private ArrayList<String> imgList;//图片集合
+    /**
+     * Paths of the images whose upload awaits its reply, in the order sent, which is the order
+     * the replies come back in.
+     */
+    private final List<String> uploading = new ArrayList<>();
 
     @Override
     protected void getIntentData(Intent intent) {
@@ -135,18 +140,20 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
             @Override
             public void uploadImageSuccess(String imageJSonString) {
                 UploadImgBean uploadImgBean = JSONUtils.jsonString2Bean(imageJSonString, UploadImgBean.class);
-                // An unparseable response records nothing, so that image has no path in imgList.
-                if (uploadImgBean == null) {
+                // The reply is for the first image in uploading. An unparseable response records
+                // nothing, so that image keeps null in imgList; so does one deleted meanwhile.
+                int position = mAdapter.indexOf(uploading.remove(0));
+                if (uploadImgBean == null || position == -1) {
                     return;
                 }
                 String img = uploadImgBean.getMain_data().getUpload_filesrc();
                 //记录上传后的图片路径
-                imgList.add(img);
+                imgList.set(position, img);
             }
 
             @Override
             public void uploadImageFailed() {
-
+                uploading.remove(0);
             }
 
         });
@@ -171,8 +178,8 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
     private void submit() {
         String title = etTitle.getText().toString().trim();
 
-        // Checks run in order title, target, phone, and stop at the first failure; content may be
-        // empty.
+        // Checks run in order title, target, phone, images, and stop at the first failure;
+        // content may be empty.
         if (TextUtils.isEmpty(title)) {
             toast("请输入标题");
             return;
@@ -185,6 +192,10 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             toast("手机号不能为空");
+            return;
+        }
+        if (imgList.contains(null)) {
+            toast("图片上传失败，请删除后重新添加");
             return;
         }
         String content = etContent.getText().toString().trim();
@@ -300,13 +311,19 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
             if (requestCode == SELECT_IMAGE_CODE) {
                 cameraImageList = PictureSelector.obtainMultipleResult(data);
                 if (cameraImageList != null && cameraImageList.size() > 0) {
-                    //获取已添加了几张图片（防止因多次选图片导致上传重复图片）
-                    List<LocalMedia> images = cameraImageList.subList(imgList.size(), cameraImageList.size());
-                    for (int i = 0; i < images.size(); i++) {
-                        //选择图片之后压缩图片并上传
-                        String img = CommonUtil.selectPhotoShow(this, images.get(i));
-                        commonPresenter1.uploadImage(img);
+                    //已添加的图片保留其上传路径，只上传新选的图片（防止因多次选图片导致上传重复图片）
+                    ArrayList<String> paths = new ArrayList<>();
+                    for (LocalMedia media : cameraImageList) {
+                        int shown = mAdapter.indexOf(media.getPath());
+                        paths.add(shown == -1 ? null : imgList.get(shown));
+                        if (shown == -1) {
+                            //选择图片之后压缩图片并上传
+                            uploading.add(media.getPath());
+                            commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                        }
                     }
+                    imgList.clear();
+                    imgList.addAll(paths);
                     // The grid is rebuilt from the full returned list, not appended to.
                     mSelectImageList.clear();
                     mSelectImageList.addAll(cameraImageList);

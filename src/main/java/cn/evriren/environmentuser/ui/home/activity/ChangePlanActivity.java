@@ -141,9 +141,7 @@ public class ChangePlanActivity extends BaseTitleActivity implements
             bean.setNumber(i);
             numberList.add(bean);
         }
-        if (page == 1) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
 
     }
 

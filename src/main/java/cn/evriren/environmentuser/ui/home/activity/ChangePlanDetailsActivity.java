@@ -142,10 +142,10 @@ public class ChangePlanDetailsActivity extends BaseTitleActivity implements
         list.addAll(detail_data);
         adapter.notifyDataSetChanged();
 
-        // With no files, null or empty, the photo label is hidden and rvImages keeps whatever
-        // adapter it had.
+        // With no files, null or empty, the photo label is hidden and rvImages emptied.
         List<ChangePlanDetailsBean.MainDataFile> main_datafile = changePlanDetailsBean.getMain_datafile();
         if (main_datafile != null && !main_datafile.isEmpty()) {
+            tvPhoto.setVisibility(View.VISIBLE);
             // The image adapter and the source list share the file order, so the tapped position i
             // opens the same picture in the big-image viewer.
             ArrayList<String> imgList = new ArrayList<>();
@@ -164,6 +164,7 @@ public class ChangePlanDetailsActivity extends BaseTitleActivity implements
             });
         } else {
             tvPhoto.setVisibility(View.GONE);
+            rvImages.setAdapter(null);
         }
     }
 

@@ -213,11 +213,7 @@ public class HomeStockActivity1 extends BaseTitleActivity implements HomeStockPr
             number.setNumber(i);
             numberList.add(number);
         }
-        // The strip is only redrawn here for page 1. For other pages, the button and strip
-        // handlers have already called notifyDataSetChanged.
-        if (page == 1) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
 
     }
 }

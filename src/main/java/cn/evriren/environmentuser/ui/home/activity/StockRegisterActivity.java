@@ -93,6 +93,11 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
     private List<LocalMedia> mSelectImageList;
     private List<LocalMedia> cameraImageList;
     private ArrayList<String> imgList;
+    /**
+     * Paths of the images whose upload awaits its reply, in the order sent, which is the order
+     * the replies come back in.
+     */
+    private final List<String> uploading = new ArrayList<>();
 
     @Override
     protected void getIntentData(Intent intent) {
@@ -103,23 +108,26 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
     protected void initViewsAndEvents() {
         presenter = new StockRegisterPresenter(mActivity, this);
         commonPresenter = new CommonPresenter(mActivity, this);
-        // A separate presenter carries the upload callbacks. Each successful upload appends the
-        // server file path to imgList, which submit joins.
+        // A separate presenter carries the upload callbacks. Each reply is for the first image in
+        // uploading; a successful upload puts the server file path at that image's position in
+        // imgList, which submit joins.
         commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String s) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(s, UploadImgBean.class);
-                // An unparsable upload response is skipped, so no path is added for that image.
-                if (bean == null) {
+                int position = mAdapter.indexOf(uploading.remove(0));
+                // An unparsable upload response leaves that image's path null; an image deleted
+                // meanwhile has no position.
+                if (bean == null || position == -1) {
                     return;
                 }
-                imgList.add(bean.getMain_data().getUpload_filesrc());
+                imgList.set(position, bean.getMain_data().getUpload_filesrc());
             }
 
-            // A failed upload is ignored, so imgList can hold fewer paths than there are selected
-            // images.
+            // A failed upload leaves the image's path null, and submit refuses until it is deleted.
             @Override
             public void uploadImageFailed() {
+                uploading.remove(0);
             }
         });
         cameraImageList = new ArrayList<>();
@@ -204,15 +212,19 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
                     cameraImageList = PictureSelector.obtainMultipleResult(data);
                     if (null != cameraImageList && cameraImageList.size() > 0) {
 
-                        // Entries past the count of already uploaded paths are treated as new.
-                        // Example: with 3 paths uploaded and 5 images returned, only indices 3 and
-                        // 4 are uploaded.
-                        List<LocalMedia> tempImages = cameraImageList.subList(imgList.size(),
-                                cameraImageList.size());
-                        for (int i = 0; i < tempImages.size(); i++) {
-                            String selectPhotoShow = CommonUtil.selectPhotoShow(this, tempImages.get(i));
-                            commonPresenter1.uploadImage(selectPhotoShow);
+                        // An image already shown keeps its path, one deselected in the picker
+                        // loses it, and only the ones not shown yet are uploaded.
+                        ArrayList<String> paths = new ArrayList<>();
+                        for (LocalMedia media : cameraImageList) {
+                            int shown = mAdapter.indexOf(media.getPath());
+                            paths.add(shown == -1 ? null : imgList.get(shown));
+                            if (shown == -1) {
+                                uploading.add(media.getPath());
+                                commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                            }
                         }
+                        imgList.clear();
+                        imgList.addAll(paths);
                         // The thumbnail list is replaced with the picker's full result, not
                         // appended to.
                         mSelectImageList.clear();
@@ -233,12 +245,17 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
     }
 
     /**
-     * Only the stock number is required. Phone, tonnage, remarks and images may be empty.
+     * Only the stock number is required. Phone, tonnage, remarks and images may be empty, but an
+     * image whose upload failed must be deleted first.
      */
     private void submit() {
         String stockNumber = etStockNumber.getText().toString().trim();
         if (TextUtils.isEmpty(stockNumber)) {
             toast("请输入库存数量");
+            return;
+        }
+        if (imgList.contains(null)) {
+            toast("图片上传失败，请删除后重新添加");
             return;
         }
         // Paths are joined with "|" and no trailing separator: ["a", "b", "c"] gives "a|b|c". No

@@ -331,11 +331,7 @@ public class SuggestActivity extends BaseTitleActivity implements SuggestPresent
             bean.setNumber(i);
             numberList.add(bean);
         }
-        // The strip is redrawn here only on page 1. Other pages rely on the notifyDataSetChanged
-        // in the page click handlers.
-        if (page == 1) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
 
     }
 

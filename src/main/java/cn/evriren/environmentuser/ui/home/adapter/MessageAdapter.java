@@ -27,11 +27,15 @@ public class MessageAdapter extends CommonQuickAdapter<MessageListBean.MainDataB
         String source_url = item.getSource_url();
 
         // The details link shows only when source_url is a number from 11 through 16. An empty
-        // value hides it.
+        // value, or one that is not a number, hides it.
         if (TextUtils.isEmpty(source_url)) {
             tv_details.setVisibility(View.GONE);
         } else {
-            int status = Integer.parseInt(source_url);
+            int status = 0;
+            try {
+                status = Integer.parseInt(source_url);
+            } catch (NumberFormatException numberFormatException) {
+            }
             if (status < 11 || status > 16) {
                 tv_details.setVisibility(View.GONE);
             } else {

@@ -34,9 +34,9 @@ public class CommonPresenter extends BasePresenter {
     private SendVerifyView sendVerifyView;
 
     public CommonPresenter(Context context, IGarbageTypesView garbageTypesView){
-        // The class and EntityType given to super decide how responses are parsed. The specs and
-        // merchant constructors use LIST.
-        super(context, GarbageTypeInfo.class, EntityType.ENTITY);
+        // The class and EntityType given to super decide how responses are parsed. Like the specs
+        // and merchant constructors, this one uses LIST.
+        super(context, GarbageTypeInfo.class, EntityType.LIST);
         this.garbageTypesView=garbageTypesView;
     }
     public CommonPresenter(Context context, ISpecsListView specsListView){
@@ -158,7 +158,8 @@ public class CommonPresenter extends BasePresenter {
         requestInfo.put("login_db", loginDb);
         requestInfo.put("login_role_dm", loginRoleDm);
         requestInfo.put("login_type", loginType);
-        // For codes other than 1, neither loginSuccess nor a toast is triggered here.
+        // For codes other than 1 the framework has already toasted the server's message, and
+        // loginSuccess is not called.
         post("登录中...", new OnInterfaceRespListener<ResponseBean>() {
             @Override
             public void requestSuccess(ResponseBean responseBean) {

@@ -193,11 +193,7 @@ public class NoticeListActivity extends BaseTitleActivity implements MessagePres
             pageBean.setNumber(i);
             numberList.add(pageBean);
         }
-        // The strip is only refreshed here for page 1, which covers the first load. Page changes
-        // from the arrows or the strip refresh it themselves.
-        if (page == 1) {
-            adapter.notifyDataSetChanged();
-        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
