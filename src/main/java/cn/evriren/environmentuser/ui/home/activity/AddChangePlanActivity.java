@@ -96,9 +96,9 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
     private GridImageAdapter mAdapter;
     private List<LocalMedia> mSelectImageList;
     /**
-     * commonPresenter fetches the token; commonPresenter1 handles image uploads.
+     * commonPresenter fetches the token; uploadPresenter handles image uploads.
      */
-    private CommonPresenter commonPresenter, commonPresenter1;
+    private CommonPresenter commonPresenter, uploadPresenter;
     private String startTime, endTime, phone, kc_rl, id, mDate, sjhtbh, cp_bm, token;
     private boolean startFlag, isRemake;
     /**
@@ -173,7 +173,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
         } else {
             presenter.AddNewPlan();
         }
-        commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
+        uploadPresenter = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String json) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(json, UploadImgBean.class);
@@ -349,7 +349,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
                     urls.add(shown == -1 ? null : imgList.get(shown));
                     if (shown == -1) {
                         uploading.add(media.getPath());
-                        commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                        uploadPresenter.uploadImage(CommonUtil.selectPhotoShow(this, media));
                     }
                 }
                 imgList.clear();

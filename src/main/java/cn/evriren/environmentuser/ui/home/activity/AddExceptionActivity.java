@@ -77,7 +77,7 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
     TextView tvDate;
     private String token;
     private CommonPresenter commonPresenter;
-    private CommonPresenter commonPresenter1;
+    private CommonPresenter uploadPresenter;
     private String id;
 
     /**
@@ -106,7 +106,7 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
         // This is a separate presenter for uploads. Each reply is for the first image in
         // uploading; a success puts the returned path at that image's position in imgList, unless
         // it was deleted meanwhile. A failure or a response that does not parse leaves it null.
-        commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
+        uploadPresenter = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String json) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(json, UploadImgBean.class);
@@ -250,7 +250,7 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
                     paths.add(shown == -1 ? null : imgList.get(shown));
                     if (shown == -1) {
                         uploading.add(media.getPath());
-                        commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                        uploadPresenter.uploadImage(CommonUtil.selectPhotoShow(this, media));
                     }
                 }
                 imgList.clear();

@@ -91,7 +91,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
      */
     private String token;
     private CommonPresenter commonPresenter;//获取token接口
-    private CommonPresenter commonPresenter1;//上传图片接口
+    private CommonPresenter uploadPresenter;//上传图片接口
     private ArrayList<String> imgList;//图片集合
     /**
      * Paths of the images whose upload awaits its reply, in the order sent, which is the order
@@ -136,7 +136,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
         }
         // Kept separate from commonPresenter because the upload callbacks need a different view
         // interface.
-        commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
+        uploadPresenter = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String imageJSonString) {
                 UploadImgBean uploadImgBean = JSONUtils.jsonString2Bean(imageJSonString, UploadImgBean.class);
@@ -319,7 +319,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
                         if (shown == -1) {
                             //选择图片之后压缩图片并上传
                             uploading.add(media.getPath());
-                            commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                            uploadPresenter.uploadImage(CommonUtil.selectPhotoShow(this, media));
                         }
                     }
                     imgList.clear();

@@ -86,7 +86,7 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
 
     private String id;
     private StockRegisterPresenter presenter;
-    private CommonPresenter commonPresenter, commonPresenter1;
+    private CommonPresenter commonPresenter, uploadPresenter;
 
     private String lsh, token;
     private GridImageAdapter mAdapter;
@@ -111,7 +111,7 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
         // A separate presenter carries the upload callbacks. Each reply is for the first image in
         // uploading; a successful upload puts the server file path at that image's position in
         // imgList, which submit joins.
-        commonPresenter1 = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
+        uploadPresenter = new CommonPresenter(mActivity, new CommonPresenter.IUploadImageView() {
             @Override
             public void uploadImageSuccess(String s) {
                 UploadImgBean bean = JSONUtils.jsonString2Bean(s, UploadImgBean.class);
@@ -220,7 +220,7 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
                             paths.add(shown == -1 ? null : imgList.get(shown));
                             if (shown == -1) {
                                 uploading.add(media.getPath());
-                                commonPresenter1.uploadImage(CommonUtil.selectPhotoShow(this, media));
+                                uploadPresenter.uploadImage(CommonUtil.selectPhotoShow(this, media));
                             }
                         }
                         imgList.clear();
