@@ -38,6 +38,7 @@ import com.example.framwork.utils.CommonUtil;
 import com.example.framwork.utils.JSONUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -284,8 +285,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
         rvImages.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((v, position) -> Goto.goBigImage(mActivity, position, imgList));
         mAdapter.setOnItemDeleteClickListener((pos) -> {
-            // -1 means the adapter has no valid position, so nothing is removed.
-            if (pos != -1) {
+            // NO_POSITION means the adapter has no valid position, so nothing is removed.
+            if (pos != RecyclerView.NO_POSITION) {
                 if (mSelectImageList.size() > pos) {
                     mSelectImageList.remove(pos);
                     // imgList and mSelectImageList line up entry for entry, a picture still
@@ -309,7 +310,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                 .isWeChatStyle(true)
                 .isUseCustomCamera(false)
-                .setRecyclerAnimationMode(-1)
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                 .isMaxSelectEnabledMask(true)
                 .isReturnEmpty(false)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)

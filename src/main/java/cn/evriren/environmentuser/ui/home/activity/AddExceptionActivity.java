@@ -1,6 +1,7 @@
 package cn.evriren.environmentuser.ui.home.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import com.example.framwork.utils.CommonUtil;
 import com.example.framwork.utils.JSONUtils;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -201,13 +203,13 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
                 .isWeChatStyle(true)
                 .isUseCustomCamera(false)
                 //相册列表页动画模式
-                .setRecyclerAnimationMode(-1)
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                 //选满后其余图片是否显示蒙层
                 .isMaxSelectEnabledMask(true)
                 //未选择任何图片时不允许直接确定返回
                 .isReturnEmpty(false)
                 //横竖屏模式-Activity方向；
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 //是否启用原图功能
                 .isOriginalImageControl(true)
                 //多选模式

@@ -30,6 +30,7 @@ import com.example.framwork.glide.GlideEngine;
 import com.example.framwork.utils.CommonUtil;
 import com.example.framwork.utils.JSONUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -261,7 +262,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
         });
         mAdapter.setOnItemDeleteClickListener(position -> {
             // Both lists are trimmed at the same index to keep them aligned.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 if (mSelectImageList.size() > position) {
                     mSelectImageList.remove(position);
                     imgList.remove(position);
@@ -283,7 +284,7 @@ public class AddSuggestActivity extends BaseTitleActivity implements AddSuggestP
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
                 .isUseCustomCamera(false)// 是否使用自定义相机
-                .setRecyclerAnimationMode(-1)// 默认列表动画
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 默认列表动画
                 .isMaxSelectEnabledMask(true)// 选择数到了最大阀值列表是否启用蒙层效果
                 .isReturnEmpty(false)//是否直接返回，在不选图片时
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向，不设置默认使用系统

@@ -29,6 +29,7 @@ import com.example.framwork.glide.GlideEngine;
 import com.example.framwork.utils.CommonUtil;
 import com.example.framwork.utils.JSONUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
@@ -157,8 +158,9 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
         mAdapter.setSelectMax(9);
         rvImages.setAdapter(mAdapter);
         mAdapter.setOnItemDeleteClickListener(position -> {
-            // -1 means the item has no adapter position, such as while it is being removed.
-            if (position != -1) {
+            // NO_POSITION means the item has no adapter position, such as while it is being
+            // removed.
+            if (position != RecyclerView.NO_POSITION) {
                 if (mSelectImageList.size() > position) {
                     mSelectImageList.remove(position);
                     // The same index is removed from both lists, because a thumbnail and its
@@ -180,7 +182,7 @@ public class StockRegisterActivity extends BaseTitleActivity implements StockReg
                 .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofDefaultWindowAnimationStyle())
                 .isWeChatStyle(true)//是否是微信相机样式
                 .isUseCustomCamera(false)
-                .setRecyclerAnimationMode(-1)//列表动画效果 -1时为关闭列表动画效果
+                .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)//列表动画效果 -1时为关闭列表动画效果
                 .isMaxSelectEnabledMask(true)
                 .isReturnEmpty(false)//未选择数据时点击按钮是否可以返回
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
