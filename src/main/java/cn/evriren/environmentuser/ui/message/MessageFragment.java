@@ -96,11 +96,11 @@ public class MessageFragment extends BaseFragment implements MessagePresenter.IM
                 presenter.delete(id, token);
             }
         });
-        Calendar instance = Calendar.getInstance();
-        int year = instance.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
         // Calendar.MONTH counts from zero, hence the + 1.
-        int month = instance.get(Calendar.MONTH) + 1;
-        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         String months;
         // Pad to two digits so the strings read yyyy-MM-dd: month 3 becomes "03", while 11 stays

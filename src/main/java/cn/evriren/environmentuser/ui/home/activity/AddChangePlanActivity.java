@@ -207,8 +207,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             for (int i = 0; i < list.size(); i++) {
                 ContractProductBean bean = new ContractProductBean();
                 bean.setMc(list.get(i).getHtcp());
-                // Only entries of the chosen contract are kept, in list order. The product dialog
-                // index at 199 depends on that order.
+                // Only entries of the chosen contract are kept, in list order. The product dialog's
+                // handler below depends on that order.
                 if (sjhtbh.equals(list.get(i).getSjhtbh())) {
                     contractProductList.add(bean);
                 }
@@ -218,7 +218,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             // already gives a product code to submit.
             for (int i = 0; i < list.size(); i++) {
                 if (sjhtbh.equals(list.get(i).getSjhtbh())) {
-                    handleContractDate(list.get(i));
+                    handleContractData(list.get(i));
                     cp_bm = list.get(i).getHtcpbh();
                     break;
                 }
@@ -241,7 +241,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
                     matched++;
                 }
             }
-            handleContractDate(bean);
+            handleContractData(bean);
             cp_bm = bean.getHtcpbh();
         });
     }
@@ -249,7 +249,7 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
     /**
      * Copies one detail row into the form. etTon1 and etNumber both take sq_sl.
      */
-    private void handleContractDate(NewChangePlanBean.DetailDataBean bean) {
+    private void handleContractData(NewChangePlanBean.DetailDataBean bean) {
         tvCompany.setText(bean.getCfdw_mc());
         tvContractNumber.setText(bean.getHtsl());
         tvChangeFinish.setText(bean.getDxssl());
@@ -409,8 +409,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             toast("请输入预计转移数量");
             return;
         }
-        String num1 = etTon.getText().toString().trim();
-        String num2 = etTon1.getText().toString().trim();
+        String ton = etTon.getText().toString().trim();
+        String stockNumber = etTon1.getText().toString().trim();
         String content = etContent.getText().toString().trim();
         phone = etPhone.getText().toString().trim();
         StringBuilder builder = new StringBuilder();
@@ -425,8 +425,8 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
                 builder.append(imgList.get(i)).append("|");
             }
         }
-        presenter.newPlan(token, cp_bm, num, num1, startTime, endTime, phone,
-                content, builder.toString(), num2);
+        presenter.newPlan(token, cp_bm, num, ton, startTime, endTime, phone,
+                content, builder.toString(), stockNumber);
     }
 
     /**
@@ -438,9 +438,9 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
             toast("请输入预计转移数量");
             return;
         }
-        String num1 = etTon.getText().toString().trim();
+        String ton = etTon.getText().toString().trim();
         String content = etContent.getText().toString().trim();
-        String num2 = etTon1.getText().toString().trim();
+        String stockNumber = etTon1.getText().toString().trim();
         phone = etPhone.getText().toString().trim();
         StringBuilder builder = new StringBuilder();
         if (imgList != null && imgList.size() > 0) {
@@ -454,12 +454,12 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
         }
         // A remake goes to remake(). Any other existing plan goes to addPlan().
         if (isRemake) {
-            presenter.remake(id, token, cp_bm, num, num1, startTime, endTime,
-                    phone, content, builder.toString(), num2);
+            presenter.remake(id, token, cp_bm, num, ton, startTime, endTime,
+                    phone, content, builder.toString(), stockNumber);
             return;
         }
-        presenter.addPlan(id, token, cp_bm, num, num1, startTime, endTime,
-                phone, content, builder.toString(), num2);
+        presenter.addPlan(id, token, cp_bm, num, ton, startTime, endTime,
+                phone, content, builder.toString(), stockNumber);
     }
 
     /**
@@ -515,29 +515,29 @@ public class AddChangePlanActivity extends BaseTitleActivity implements
         list.addAll(details);
         contractList.clear();
         for (int i = 0; i < list.size(); i++) {
-            String contract1 = list.get(i).getSjhtbh();
-            ContractBean bean1 = new ContractBean();
-            bean1.setHt(contract1);
+            String contract = list.get(i).getSjhtbh();
+            ContractBean contractBean = new ContractBean();
+            contractBean.setHt(contract);
             // Removes duplicate contract numbers and keeps first-seen order. For example, entries
             // with contracts A, B, A give the list A, B.
             if (contractList.size() > 0) {
                 boolean isExists = false;
                 for (int j = 0; j < contractList.size(); j++) {
-                    if (contractList.get(j).getContent().equals(contract1)) {
+                    if (contractList.get(j).getContent().equals(contract)) {
                         isExists = true;
                         break;
                     }
                 }
                 if (!isExists) {
-                    contractList.add(bean1);
+                    contractList.add(contractBean);
                 }
             } else {
-                contractList.add(bean1);
+                contractList.add(contractBean);
             }
         }
         // Until the user chooses otherwise, the first detail row is the one submitted.
         cp_bm = list.get(0).getHtcpbh();
-        handleContractDate(details.get(0));
+        handleContractData(details.get(0));
         tvContract.setListData(contractList);
         // Safe to index 0 here because details were non-empty, so at least one contract was added.
         tvContract.setRightContent(contractList.get(0).getContent());

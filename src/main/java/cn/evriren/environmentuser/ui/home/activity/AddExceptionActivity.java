@@ -302,13 +302,13 @@ public class AddExceptionActivity extends BaseTitleActivity implements AddExcept
         etTitle.setText(mainDataBean.getBt());
         etContent.setText(mainDataBean.getNr());
         etPhone.setText(mainDataBean.getDjr_lxfs());
-        List<ChangePlanDetailsBean.MainDataFile> list1 = bean.getMain_datafile();
+        List<ChangePlanDetailsBean.MainDataFile> files = bean.getMain_datafile();
         // Both lists are rebuilt from the server's files so they stay index-aligned and a later
         // picker result skips exactly these entries.
         imgList.clear();
         mSelectImageList.clear();
-        for (int i = 0; i < list1.size(); i++) {
-            String path = list1.get(i).getFile_filesrc();
+        for (int i = 0; i < files.size(); i++) {
+            String path = files.get(i).getFile_filesrc();
             LocalMedia media = new LocalMedia();
             media.setPath(path);
             imgList.add(path);

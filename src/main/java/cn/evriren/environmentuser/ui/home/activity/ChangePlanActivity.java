@@ -210,11 +210,11 @@ public class ChangePlanActivity extends BaseTitleActivity implements
     private boolean startFlag;
 
     /**
-     * When b is true this goes back one page, otherwise forward one. Page 1 is the lower limit and
-     * numberList.size(), which equals totalPage, is the upper one.
+     * When isReduce is true this goes back one page, otherwise forward one. Page 1 is the lower
+     * limit and numberList.size(), which equals totalPage, is the upper one.
      */
-    private void handleReduceAndAdd(boolean b) {
-        if (b) {
+    private void handleReduceAndAdd(boolean isReduce) {
+        if (isReduce) {
             if (page == 1) {
                 toast("已经是第一页了");
             } else {

@@ -222,8 +222,8 @@ public class ProductSettingActivity extends BaseTitleActivity implements Product
             toast("请输入最大库存容量");
             return;
         }
-        String cap = etWarnCapacity.getText().toString().trim();
-        if (TextUtils.isEmpty(cap)) {
+        String warnCap = etWarnCapacity.getText().toString().trim();
+        if (TextUtils.isEmpty(warnCap)) {
             toast("请输入预警库存容量");
             return;
         }
@@ -232,14 +232,14 @@ public class ProductSettingActivity extends BaseTitleActivity implements Product
             toast("请输入主要成分");
             return;
         }
-        String str = etHelp.getText().toString().trim();
-        if (TextUtils.isEmpty(str)) {
+        String help = etHelp.getText().toString().trim();
+        if (TextUtils.isEmpty(help)) {
             toast("补救措施不能为空");
             return;
         }
         // aToken is the one stored by handleSuccess, not the one passed to handleToken. It stays
         // null until the first data load.
-        presenter.submit(id, aToken, productForm, packingMethod, measurement, maxCap, cap, content, str);
+        presenter.submit(id, aToken, productForm, packingMethod, measurement, maxCap, warnCap, content, help);
     }
 
     @Override

@@ -116,9 +116,9 @@ public class SuggestActivity extends BaseTitleActivity implements SuggestPresent
         statePopup = new ChangeStatePopup(this);
         statePopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Picking a state only changes the filter. The list reloads on the next search or resume.
-        statePopup.setListener(mChangeStateBean -> {
-            tvState.setText(mChangeStateBean.getDjzt());
-            mType = String.valueOf(mChangeStateBean.getDjztm());
+        statePopup.setListener(bean -> {
+            tvState.setText(bean.getDjzt());
+            mType = String.valueOf(bean.getDjztm());
         });
     }
 
@@ -313,17 +313,17 @@ public class SuggestActivity extends BaseTitleActivity implements SuggestPresent
     }
 
     @Override
-    public void handleListSuccess(SuggestListBean mMainDataBean) {
-        List<SuggestListBean.MainDataBean> main_data = mMainDataBean.getMain_data();
+    public void handleListSuccess(SuggestListBean suggestListBean) {
+        List<SuggestListBean.MainDataBean> main_data = suggestListBean.getMain_data();
         // Contents are replaced in place, because suggestAdapter holds this same list object.
         list.clear();
         list.addAll(main_data);
         suggestAdapter.notifyDataSetChanged();
         //状态
-        List<ChangeStateBean> djzt_data = mMainDataBean.getDjzt_data();
+        List<ChangeStateBean> djzt_data = suggestListBean.getDjzt_data();
         statePopup.setData(djzt_data);
         //页面
-        totalPage = mMainDataBean.getPagination().totalPage;
+        totalPage = suggestListBean.getPagination().totalPage;
         numberList.clear();
         for (int i = 1; i < totalPage + 1; i++) {
             PlanPageBean bean = new PlanPageBean();
@@ -336,15 +336,15 @@ public class SuggestActivity extends BaseTitleActivity implements SuggestPresent
     }
 
     @Override
-    public void handleDeteleSuccess() {
+    public void handleDeleteSuccess() {
         toast("删除成功!");
         page = 1;
         getList(page);
     }
 
     @Override
-    public void handleToken(String mToken) {
-        presenter.delete(selectId, mToken);
+    public void handleToken(String token) {
+        presenter.delete(selectId, token);
     }
 
     @Override

@@ -94,13 +94,13 @@ public class SuggestDetailsActivity extends BaseTitleActivity implements Suggest
     }
 
     @Override
-    public void handleToken(String mToken) {
-        presenter.getDetails(id, mToken);
+    public void handleToken(String token) {
+        presenter.getDetails(id, token);
     }
 
     @Override
-    public void handleSuccess(SuggestDetailsBean mMainDataBean) {
-        SuggestDetailsBean.MainDataBean main_data = mMainDataBean.getMain_data();
+    public void handleSuccess(SuggestDetailsBean suggestDetailsBean) {
+        SuggestDetailsBean.MainDataBean main_data = suggestDetailsBean.getMain_data();
         tvSerialNumber.setText(main_data.getLsh());
         tvDate.setText(main_data.getDjrq());
         tvSuggestTarget.setText(main_data.getDxmc());
@@ -110,14 +110,14 @@ public class SuggestDetailsActivity extends BaseTitleActivity implements Suggest
         tvPhone.setText(main_data.getDjr_lxfs());
 
         //评论
-        List<CommentListBean> detail_data = mMainDataBean.getDetail_data();
+        List<CommentListBean> detail_data = suggestDetailsBean.getDetail_data();
         // Cleared and refilled in place because the comment adapter holds this same list.
         list.clear();
         list.addAll(detail_data);
         adapter.notifyDataSetChanged();
 
         //图片
-        List<ChangePlanDetailsBean.MainDataFile> main_datafile = mMainDataBean.getMain_datafile();
+        List<ChangePlanDetailsBean.MainDataFile> main_datafile = suggestDetailsBean.getMain_datafile();
         // With no files, the photo label is hidden and rvImages keeps its previous adapter, if
         // any.
         if (main_datafile == null || main_datafile.isEmpty()) {

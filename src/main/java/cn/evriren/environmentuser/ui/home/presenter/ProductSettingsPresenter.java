@@ -44,22 +44,19 @@ public class ProductSettingsPresenter extends BasePresenter {
         });
     }
 
-    /**
-     * Arguments map by position onto server keys, and the key decides the field. For example, size
-     * is sent as cp_zycf and heatNumber as cp_sjcs.
-     */
-    public void submit(String id, String atoken, String system, String packageStyle, String packageUnit,
-                       String normalStock, String cfStock, String size, String heatNumber) {
+    public void submit(String id, String atoken, String productForm, String packingMethod,
+                       String measurement, String maxCapacity, String warnCapacity, String content,
+                       String help) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/cfdw.cpedit", true);
         requestInfo.put("id", id);
         requestInfo.put("atoken", atoken);
-        requestInfo.put("cp_xt", system);
-        requestInfo.put("cp_bzfs", packageStyle);
-        requestInfo.put("cp_jldw", packageUnit);
-        requestInfo.put("kc_rl", normalStock);
-        requestInfo.put("kc_yjl", cfStock);
-        requestInfo.put("cp_zycf", size);
-        requestInfo.put("cp_sjcs", heatNumber);
+        requestInfo.put("cp_xt", productForm);
+        requestInfo.put("cp_bzfs", packingMethod);
+        requestInfo.put("cp_jldw", measurement);
+        requestInfo.put("kc_rl", maxCapacity);
+        requestInfo.put("kc_yjl", warnCapacity);
+        requestInfo.put("cp_zycf", content);
+        requestInfo.put("cp_sjcs", help);
 
         post("提交中...", new OnInterfaceRespListener() {
             @Override

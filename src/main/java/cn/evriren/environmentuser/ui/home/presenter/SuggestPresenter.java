@@ -18,13 +18,13 @@ public class SuggestPresenter extends BasePresenter {
     private ISuggestView listener;
 
     /**
-     * handleListSuccess gets each loaded page. handleDeteleSuccess runs after a delete and carries
+     * handleListSuccess gets each loaded page. handleDeleteSuccess runs after a delete and carries
      * no data.
      */
     public interface ISuggestView {
         void handleListSuccess(SuggestListBean bean);
 
-        void handleDeteleSuccess();
+        void handleDeleteSuccess();
     }
 
     public SuggestPresenter(Context context, ISuggestView listener) {
@@ -60,7 +60,7 @@ public class SuggestPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener() {
             @Override
             public void requestSuccess(Object o) {
-                listener.handleDeteleSuccess();
+                listener.handleDeleteSuccess();
             }
         });
     }

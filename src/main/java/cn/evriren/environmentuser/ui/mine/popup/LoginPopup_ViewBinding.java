@@ -15,20 +15,20 @@ import cn.evriren.environmentuser.R;
 public class LoginPopup_ViewBinding implements Unbinder {
   private LoginPopup target;
 
-  private View view2131297025;
+  private View tvUserView;
 
-  private View view2131296994;
+  private View tvPrivacyView;
 
-  private View view2131296932;
+  private View tvCancelView;
 
-  private View view2131296925;
+  private View tvAgreeView;
 
   public LoginPopup_ViewBinding(final LoginPopup target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_user, "method 'onViewClicked'");
-    view2131297025 = view;
+    tvUserView = view;
     // A debouncing listener ignores a repeat click that arrives before the previous one is
     // handled, so a double tap does not fire a callback twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class LoginPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
-    view2131296994 = view;
+    tvPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class LoginPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296932 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class LoginPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
-    view2131296925 = view;
+    tvAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,13 +70,13 @@ public class LoginPopup_ViewBinding implements Unbinder {
     if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view2131297025.setOnClickListener(null);
-    view2131297025 = null;
-    view2131296994.setOnClickListener(null);
-    view2131296994 = null;
-    view2131296932.setOnClickListener(null);
-    view2131296932 = null;
-    view2131296925.setOnClickListener(null);
-    view2131296925 = null;
+    tvUserView.setOnClickListener(null);
+    tvUserView = null;
+    tvPrivacyView.setOnClickListener(null);
+    tvPrivacyView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvAgreeView.setOnClickListener(null);
+    tvAgreeView = null;
   }
 }

@@ -13,15 +13,15 @@ import com.example.framwork.utils.ToastUtil;
 
 /**
  * Presenter for login and zhuche by mobile number and password. login reports to
- * iMerchantListView, and only the two-argument constructor sets that view.
+ * loginView, and only the two-argument constructor sets that view.
  */
 public class AccountPresenter extends BasePresenter {
-    private IMerchantListView iMerchantListView;
+    private ILoginView loginView;
     private IZHuche izHuche;
 
-    public AccountPresenter(Context context, IMerchantListView iMerchantListView) {
+    public AccountPresenter(Context context, ILoginView loginView) {
         super(context, UserDataInfo.class, EntityType.LIST);
-        this.iMerchantListView = iMerchantListView;
+        this.loginView = loginView;
     }
 
 
@@ -30,32 +30,32 @@ public class AccountPresenter extends BasePresenter {
     }
 
 
-    public void login(String MobileNumber, String PWD) {
+    public void login(String mobileNumber, String password) {
         // Each call replaces requestInfo with a new one, so the parameters must be put after
         // getRequestInfo and before post.
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5c78dbfd977cf", false);
-        requestInfo.put("mobile", MobileNumber);
-        requestInfo.put("password", PWD);
+        requestInfo.put("mobile", mobileNumber);
+        requestInfo.put("password", password);
         post("登录...", new OnInterfaceRespListener<UserDataInfo>() {
             @Override
             public void requestSuccess(UserDataInfo result) {
-                iMerchantListView.LoginSuccess(result);
+                loginView.LoginSuccess(result);
             }
 
             @Override
             public void requestFailed(int responseCode, BaseResponseBean result, Exception e, String msg) {
                 // The base failure handling runs first, then the view gets the same arguments.
                 super.requestFailed(responseCode, result, e, msg);
-                iMerchantListView.LoginError(responseCode, result, e, msg);
+                loginView.LoginError(responseCode, result, e, msg);
             }
         });
     }
 
 
-    public void zhuche(String MobileNumber, String PWD) {
+    public void zhuche(String mobileNumber, String password) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5c78dbfd977cf", false);
-        requestInfo.put("mobile", MobileNumber);
-        requestInfo.put("password", PWD);
+        requestInfo.put("mobile", mobileNumber);
+        requestInfo.put("password", password);
         // The server result is ignored on success. A failure shows a fixed message, not the
         // server's message.
         postNoToast("上传中...", new OnInterfaceRespListener<UserDataInfo>() {
@@ -72,7 +72,7 @@ public class AccountPresenter extends BasePresenter {
     }
 
 
-    public interface IMerchantListView {
+    public interface ILoginView {
         void LoginSuccess(UserDataInfo userDataInfo);
 
         void LoginError(int responseCode, BaseResponseBean result, Exception e, String msg);

@@ -74,7 +74,7 @@ public class BindPhonePresenter extends BasePresenter {
 
     public interface IBindPhoneView {
 
-        void onTick(String title, boolean isSuccess);
+        void onTick(String tick, boolean enable);
 
         void handleSuccess(String phone);
 

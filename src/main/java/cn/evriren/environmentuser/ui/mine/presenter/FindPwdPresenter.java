@@ -59,7 +59,7 @@ public class FindPwdPresenter extends BasePresenter {
 
     public interface IFindPwdView{
 
-        void onTick(String title,boolean isSuccess);
+        void onTick(String tick, boolean enable);
 
     }
 

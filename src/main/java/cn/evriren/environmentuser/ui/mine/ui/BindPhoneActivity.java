@@ -65,13 +65,13 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhonePre
     }
 
     @Override
-    public void onTick(String title, boolean isSuccess) {
+    public void onTick(String tick, boolean enable) {
         // Ticks can arrive after unbind has nulled the field.
         if (tvGetCode == null) {
             return;
         }
-        tvGetCode.setText(title);
-        tvGetCode.setEnabled(isSuccess);
+        tvGetCode.setText(tick);
+        tvGetCode.setEnabled(enable);
     }
 
     /**

@@ -84,7 +84,7 @@ public class EnvironmentProtectionActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void getIntentData(Intent bundle) {
+    protected void getIntentData(Intent intent) {
 
     }
 }

@@ -224,7 +224,7 @@ public class FindPwdActivity extends BaseTitleActivity implements FindPwdPresent
 
 
     @Override
-    protected void getIntentData(Intent bundle) {
+    protected void getIntentData(Intent intent) {
 
     }
 }

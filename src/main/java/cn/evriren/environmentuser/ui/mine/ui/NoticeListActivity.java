@@ -202,7 +202,7 @@ public class NoticeListActivity extends BaseTitleActivity implements MessagePres
     }
 
     @Override
-    protected void getIntentData(Intent bundle) {
+    protected void getIntentData(Intent intent) {
 
     }
 
