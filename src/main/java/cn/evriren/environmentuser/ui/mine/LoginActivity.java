@@ -250,10 +250,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.ILogin
         // login_db, the last one wins; with none, no role is sent.
         role_dm = null;
         for (Map<String, Object> roleMap : roleList) {
-            Object o = roleMap.get(login_db);
-            if(o!=null){
-                String o1 = o.toString();
-                List<Map<String, Object>> roleInfoList = com.alibaba.fastjson.JSON.parseObject(o1, new TypeReference<List<Map<String, Object>>>() {
+            Object roles = roleMap.get(login_db);
+            if(roles!=null){
+                List<Map<String, Object>> roleInfoList = com.alibaba.fastjson.JSON.parseObject(roles.toString(), new TypeReference<List<Map<String, Object>>>() {
                 });
                 role_dm = (String) roleInfoList.get(0).get("role_dm");
             }

@@ -21,8 +21,7 @@ public class MineFragment extends BaseFragment {
      * Takes no arguments, so nothing needs restoring from a Bundle.
      */
     public static MineFragment getInstance() {
-        MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     @Override

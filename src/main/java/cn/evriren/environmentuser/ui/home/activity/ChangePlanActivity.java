@@ -137,7 +137,7 @@ public class ChangePlanActivity extends BaseTitleActivity implements
         // of 3 gives 1, 2, 3; a total of 0 gives an empty strip.
         for (int i = 1; i < totalPage + 1; i++) {
             PlanPageBean bean = new PlanPageBean();
-            bean.setCheck(i == page ? true : false);
+            bean.setCheck(i == page);
             bean.setNumber(i);
             numberList.add(bean);
         }

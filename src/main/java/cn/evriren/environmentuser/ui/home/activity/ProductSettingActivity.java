@@ -103,7 +103,7 @@ public class ProductSettingActivity extends BaseTitleActivity implements Product
                 }
                 // A lone "." becomes "0." with the caret after the dot (index 2). Later checks see
                 // the new text.
-                if (charSequence.toString().trim().substring(0).equals(".")) {
+                if (charSequence.toString().trim().equals(".")) {
                     charSequence = "0" + charSequence;
                     etMaxCapacity.setText(charSequence);
                     etMaxCapacity.setSelection(2);
@@ -142,7 +142,7 @@ public class ProductSettingActivity extends BaseTitleActivity implements Product
                         etWarnCapacity.setSelection(charSequence.length());
                     }
                 }
-                if (charSequence.toString().trim().substring(0).equals(".")) {
+                if (charSequence.toString().trim().equals(".")) {
                     charSequence = "0" + charSequence;
                     etWarnCapacity.setText(charSequence);
                     etWarnCapacity.setSelection(2);
